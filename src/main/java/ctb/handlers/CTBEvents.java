@@ -2,6 +2,9 @@ package ctb.handlers;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
 
 import ctb.CTB;
@@ -12,6 +15,7 @@ import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.lang.reflect.Type;
+import java.time.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -19,7 +23,11 @@ public class CTBEvents {
 
     public static List<GameEvent> scheduledEvents = new ArrayList<>();
     private static final File SAVE_FILE = new File(CTB.mcDir, "Call to Battle/scheduled-events.json");
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    // Event times are kept as ISO-8601 text: Gson cannot take a ZonedDateTime apart by reflection.
+    private static final Gson GSON = new GsonBuilder().setPrettyPrinting()
+            .registerTypeAdapter(ZonedDateTime.class, (JsonSerializer<ZonedDateTime>) (time, type, context) -> new JsonPrimitive(time.toString()))
+            .registerTypeAdapter(ZonedDateTime.class, (JsonDeserializer<ZonedDateTime>) (json, type, context) -> ZonedDateTime.parse(json.getAsString()))
+            .create();
     private static final Type EVENT_LIST_TYPE = new TypeToken<List<GameEvent>>() {}.getType();
     
     /**

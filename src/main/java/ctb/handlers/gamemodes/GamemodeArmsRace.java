@@ -1,0 +1,5 @@
+package ctb.handlers.gamemodes;
+
+public class GamemodeArmsRace extends Gamemode
+{
+}

@@ -1,0 +1,5 @@
+package ctb.handlers.gamemodes;
+
+public class GamemodeFinalStand extends Gamemode
+{
+}

@@ -1,0 +1,5 @@
+package ctb.handlers.gamemodes;
+
+public class GamemodeFrontline extends Gamemode
+{
+}

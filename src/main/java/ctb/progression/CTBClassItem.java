@@ -1,0 +1,8 @@
+package ctb.progression;
+
+/**
+ * An equipment item or grenade of a class loadout.
+ */
+public class CTBClassItem
+{
+}

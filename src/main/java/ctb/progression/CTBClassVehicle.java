@@ -1,0 +1,8 @@
+package ctb.progression;
+
+/**
+ * A vehicle of a class loadout.
+ */
+public class CTBClassVehicle
+{
+}

@@ -1,0 +1,105 @@
+// The example launcher: the host's part of a stand-in for Minecraft and Forge (stubs/: not the game's code).
+// It loads the mod class the way Forge does, starts the stand-in server with one world and one player,
+// then runs each line read from standard input as a server command and prints the replies.
+package host;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.List;
+import java.util.UUID;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import com.mojang.authlib.GameProfile;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLEvent;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
+import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.relauncher.Side;
+
+public class Launcher {
+	public static Object mod;
+	public static MinecraftServer server;
+	public static EntityPlayerMP player;
+
+	public static void main(String[] args) throws Exception {
+		File gameDir = new File(args.length > 0 ? args[0] : "run").getAbsoluteFile();
+		start("ctb.CTB", gameDir);
+		System.out.println("Loaded " + mod.getClass().getName() + " in " + gameDir + "; type a command, e.g. remapSchematic <name>");
+		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
+		for (String line; (line = in.readLine()) != null;) {
+			if (line.trim().isEmpty()) continue;
+			int seen = player.messages.size();
+			server.func_71187_D().func_71556_a(player, line);
+			player.messages.subList(seen, player.messages.size()).forEach(m -> System.out.println(m.func_150260_c()));
+		}
+		fire(new FMLServerStoppingEvent());
+	}
+
+	/** Loads the mod on a single-player client (the physical client side, with its integrated server). */
+	public static void start(String modClass, File gameDir) throws Exception {
+		gameDir.mkdirs();
+		FMLCommonHandler host = FMLCommonHandler.instance();
+		host.side = Side.CLIENT;
+		new Minecraft(gameDir);
+		Class<?> clazz = Class.forName(modClass);
+		mod = clazz.getDeclaredConstructor().newInstance();
+		for (Field f : clazz.getDeclaredFields()) {
+			if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);
+			SidedProxy proxy = f.getAnnotation(SidedProxy.class);
+			if (proxy != null) f.set(null, Class.forName(host.side == Side.CLIENT ? proxy.clientSide() : proxy.serverSide()).getDeclaredConstructor().newInstance());
+		}
+		for (Class<?> subscriber : classesOf(clazz)) {
+			if (subscriber.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(subscriber);
+		}
+		fire(new FMLPreInitializationEvent(gameDir));
+		fire(new FMLInitializationEvent());
+		fire(new FMLPostInitializationEvent());
+		server = new MinecraftServer(gameDir);
+		host.server = server;
+		player = new EntityPlayerMP(server, server.func_71218_a(0), new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
+		server.func_184103_al().func_181057_v().add(player);
+		server.func_71218_a(0).field_73010_i.add(player);
+		fire(new FMLServerStartingEvent(server));
+	}
+
+	/** Runs the mod's @Mod.EventHandler method that takes this lifecycle event. */
+	public static void fire(FMLEvent event) throws Exception {
+		for (Method m : mod.getClass().getDeclaredMethods()) {
+			if (m.isAnnotationPresent(Mod.EventHandler.class) && m.getParameterTypes()[0].isInstance(event)) m.invoke(mod, event);
+		}
+	}
+
+	/** The classes beside the mod class, as Forge's annotation scan finds them. */
+	private static List<Class<?>> classesOf(Class<?> modClass) throws URISyntaxException, java.io.IOException {
+		Path root = Paths.get(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
+		Path pkg = root.resolve(modClass.getPackage().getName().replace('.', '/'));
+		try (Stream<Path> files = Files.walk(pkg)) {
+			return files.filter(p -> p.toString().endsWith(".class")).map(p -> root.relativize(p).toString().replace('/', '.').replaceAll("\\.class$", ""))
+					.map(name -> {
+						try {
+							return Class.forName(name, false, modClass.getClassLoader());
+						} catch (ClassNotFoundException e) {
+							throw new IllegalStateException(e);
+						}
+					}).collect(Collectors.toList());
+		}
+	}
+}

@@ -1,0 +1,30 @@
+// Stand-in for Minecraft 1.12.2's Entity (stubs/: not the game's code).
+package net.minecraft.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import net.minecraft.command.ICommandSender;
+import net.minecraft.util.text.ITextComponent;
+import net.minecraft.world.World;
+
+public class Entity implements ICommandSender {
+	/** world */
+	public World field_70170_p;
+	/** posX, posY, posZ */
+	public double field_70165_t, field_70163_u, field_70161_v;
+	/** dimension */
+	public int field_71093_bK;
+	/** entityUniqueID */
+	protected UUID field_96093_i = UUID.randomUUID();
+	/** The messages sent to this entity, in order. */
+	public final List<ITextComponent> messages = new ArrayList<>();
+
+	public Entity(World world) { this.field_70170_p = world; }
+
+	@Override public String func_70005_c_() { return "entity"; }
+	@Override public void func_145747_a(ITextComponent component) { messages.add(component); }
+	/** getUniqueID */
+	public UUID func_110124_au() { return field_96093_i; }
+}

@@ -1,0 +1,35 @@
+// Stand-in for Minecraft 1.12.2's Item (stubs/: not the game's code).
+package net.minecraft.item;
+
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.registry.RegistryNamespaced;
+
+public class Item {
+	/** REGISTRY: every item by name, with its numeric id */
+	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
+
+	protected int field_77777_bU = 64;
+	private ResourceLocation registryName;
+	private String unlocalizedName;
+
+	public final Item setRegistryName(String name) {
+		this.registryName = new ResourceLocation(name.contains(":") ? name : "ctb:" + name);
+		return this;
+	}
+
+	public final ResourceLocation getRegistryName() { return registryName; }
+
+	/** getByNameOrId */
+	public static Item func_111206_d(String name) { return field_150901_e.func_82594_a(new ResourceLocation(name)); }
+	/** getIdFromItem */
+	public static int func_150891_b(Item item) { return field_150901_e.func_148757_b(item); }
+
+	/** setUnlocalizedName */
+	public Item func_77655_b(String name) { this.unlocalizedName = name; return this; }
+	/** getUnlocalizedName */
+	public String func_77658_a() { return "item." + unlocalizedName; }
+	/** setMaxStackSize */
+	public Item func_77625_d(int size) { this.field_77777_bU = size; return this; }
+	/** getItemStackLimit */
+	public int func_77639_j() { return field_77777_bU; }
+}

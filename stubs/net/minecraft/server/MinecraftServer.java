@@ -1,0 +1,29 @@
+// Stand-in for Minecraft 1.12.2's MinecraftServer: one world, its players and the command manager (stubs/: not the game's code).
+package net.minecraft.server;
+
+import java.io.File;
+import net.minecraft.command.CommandHandler;
+import net.minecraft.server.management.PlayerList;
+import net.minecraft.world.WorldServer;
+
+public class MinecraftServer {
+	private final File dataDir;
+	private final CommandHandler commandManager = new CommandHandler(this);
+	/** worlds */
+	public final WorldServer[] field_71305_c;
+	private final PlayerList playerList = new PlayerList();
+
+	public MinecraftServer(File dataDir) {
+		this.dataDir = dataDir;
+		this.field_71305_c = new WorldServer[] { new WorldServer(this) };
+	}
+
+	/** getCommandManager */
+	public CommandHandler func_71187_D() { return commandManager; }
+	/** getDataDirectory */
+	public File func_71238_n() { return dataDir; }
+	/** getWorld */
+	public WorldServer func_71218_a(int dimension) { return field_71305_c[0]; }
+	/** getPlayerList */
+	public PlayerList func_184103_al() { return playerList; }
+}

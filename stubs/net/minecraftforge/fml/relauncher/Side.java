@@ -1,0 +1,9 @@
+// Stand-in for Forge 1.12.2's Side (stubs/: not Forge's code).
+package net.minecraftforge.fml.relauncher;
+
+public enum Side {
+	CLIENT, SERVER;
+
+	public boolean isClient() { return this == CLIENT; }
+	public boolean isServer() { return this == SERVER; }
+}
