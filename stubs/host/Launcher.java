@@ -76,7 +76,9 @@ public class Launcher {
 		host.server = server;
 		player = new EntityPlayerMP(server, server.func_71218_a(0), new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
 		server.func_184103_al().func_181057_v().add(player);
-		server.func_71218_a(0).field_73010_i.add(player);
+		server.func_71218_a(0).func_72838_d(player);
+		Minecraft.func_71410_x().field_71439_g = player;
+		Minecraft.func_71410_x().field_71441_e = server.func_71218_a(0);
 		fire(new FMLServerStartingEvent(server));
 	}
 

@@ -4,12 +4,17 @@ import java.io.File;
 import java.util.ArrayList;
 
 import ctb.command.CommandRemapSchematic;
+import ctb.ctbplayer.CTBPlayer;
 import ctb.handlers.CTBEvents;
 import ctb.loading.BlockLoader;
+import ctb.loading.ItemLoader;
+import ctb.packet.client.PacketCTBPlayerClient;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
+import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -50,6 +55,48 @@ public class CTB
 	public static Block sandbag, sandbaghf, crate, barbedWire, barbedWireFence, ammoBox, medicalBox, spawnProtect, stepLadder, allyFP, axisFP;
 	public static Block brick_pile_small, brick_pile_medium, brick_pile_large, sbrick_pile_small, sbrick_pile_medium, sbrick_pile_large;
 
+	//Creative tabs
+	public static CreativeTabs tabprops, tabarmor;
+
+	//Guns
+	public static Item avs36, avtomat, fg42, fg42v1, fp45, gerat06h, greasegun, hiPower, krag, luger, m2carbine, m30Drilling, mosinSnow, mp40i, ppk,
+			rsc, rscb, stenmkvi, sturmgewehr, thompsoninline, type4jungle, wm70;
+
+	//Ammunition
+	public static Item mmR74;
+
+	//Attachments
+	public static Item ari2x, kragScope, pemScope, t3Scope, unertlScope, vampirScope, zf4Scope, m3Supp, stenSupp, schies, t2g;
+
+	//Melee
+	public static Item elitekatana, plance, ricepaddle, tokarevBayo;
+
+	//Grenades
+	public static Item fragGrenade, stielGrenade, type97Grenade, millBomb, srcm35, rgdGrenade;
+
+	//Food
+	public static Item cannedHamAndEggs, cannedLuncheon, kRationBreakfast, kRationDinner, canteenCup, canteenCupCoffee;
+
+	//Equipment and tools
+	public static Item bandage, morphine, medKit, holster, magPouch, grenPouch, medPouch, bino, binocsUS, compassCTB, wirecutters, parachute,
+			panzerfaust;
+
+	//Uniforms
+	public static Item usHelmMar, usHelm, usPants, usBPants, usBoots, usMarRi, usShirtRi, usMarNCO, usShirtNCO, usMarSupport, usShirtSupport,
+			usHelmPara, usShirtPara, usPantsPara, usBootsPara, usMarShirt, usShirt, itHelmPith, itTunicRiTrop, itTunicAsTrop, itFieldcapTrop, itTunicTrop,
+			itTunicSuTrop, itPantsTrop, itHelm, itTunicRi, itTunicAs, itFieldcap, itTunic, itTunicSu, itPants, itBoots, auCapBrown, ukTunicKD, ukTunicRiKD,
+			ukShorts, britShirt, britShirtRi, britPants, britHelmPara, britShirtPara, britPantsPara, britBoots, canHelm, canShirt, canShirtRi, canPants,
+			britHelm, frAdrian, frRifleman, frSupport, frTunic, frPants, frBoots, beHelm, beRifleman, beTunic, bePants, beBoots, neCap, neHelm, neRifleman,
+			neSupport, neTunic, nePants, neBoots, greHelm, greTunicRi, greTunicSup, greTunic, grePants, greBoots, noHelm, noCap, noShirtRi, noHelmLion,
+			noShirtSu, noShirt, noPants, noBoots, roCap, roHelm, roShirtRi, roShirt, roPants, roBoots, poHelm, poShirtRi, poShirt, poPants, poBoots,
+			stalhelmAK, m43riflemanAK, m43ncoAK, m43supportAK, m43feldbluseAK, gePantsAK, germanBoots, germanCapAK, germanHelm, germanShirtRifleman,
+			germanShirtNCO, germanShirtSupport, germanShirt, germanPants, germanLShirtRifleman, germanLShirtNCO, germanLShirtSupport, germanLShirt,
+			germanLPants, germanLCap, germanM38Cap, germanHelmFal, germanShirtFal, germanPantsFal, finCap, finHelm, finShirtRi, finShirt, finPants, finBoots,
+			jaHelm, jaShirtRifleman, jaCap, jaShirtSMG, jaShirt, jaPants, jaBoots, ruHelmLate, ruHelm, ushankaOp, ushanka, ruShirtRiLate, ruShirtPPLate,
+			ruShirtSuLate, ruShirtLate, ruPantsLate, ruShirtRi, ruShirtPP, ruShirtSu, ruShirt, ruPants, ruPilotka, ruBoots, vsShirt, vsShirtG, vsJ1,
+			vsJ1Black, vsJ1DGray, vsJ1Gray, vsJ2, vsJ2Black, vsJ2DGray, vsJ2Gray, vsPants, vsPantsBlack, vsPantsDarkGray, vsPantsGray, vsM44Cap, vsM44Shirt,
+			vsM44Pants, fedora, fedoraB2, fedoraBlack, fedoraGray, fedoraTan;
+
 	@Mod.EventHandler
 	public void preInit(FMLPreInitializationEvent event)
 	{
@@ -62,6 +109,13 @@ public class CTB
 			ForgeRegistries.BLOCKS.register(block);
 		}
 		GameRegistry.registerTileEntity(TileEntityBFPickup.class, new ResourceLocation(MODID, "bf_pickup"));
+		ItemLoader.loadItems();
+		for (Item item : itemList)
+		{
+			ForgeRegistries.ITEMS.register(item);
+		}
+		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
+		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);
 
 		proxy.preInit(event);
 	}

@@ -18,6 +18,9 @@ public class Entity implements ICommandSender {
 	public int field_71093_bK;
 	/** entityUniqueID */
 	protected UUID field_96093_i = UUID.randomUUID();
+	private static int nextEntityID;
+	/** entityId */
+	private final int field_145783_c = nextEntityID++;
 	/** The messages sent to this entity, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 
@@ -27,4 +30,6 @@ public class Entity implements ICommandSender {
 	@Override public void func_145747_a(ITextComponent component) { messages.add(component); }
 	/** getUniqueID */
 	public UUID func_110124_au() { return field_96093_i; }
+	/** getEntityId */
+	public int func_145782_y() { return field_145783_c; }
 }

@@ -1,8 +1,38 @@
 // Stand-in for Minecraft 1.12.2's EntityLivingBase (stubs/: not the game's code).
 package net.minecraft.entity;
 
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
+	/** activeItemStack: the item being used, e.g. eaten */
+	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
+	/** activeItemStackUseCount: ticks of use left */
+	protected int field_184628_bn;
+	private EnumHand activeHand;
+
 	public EntityLivingBase(World world) { super(world); }
+
+	/** getHeldItem */
+	public ItemStack func_184586_b(EnumHand hand) { return ItemStack.field_190927_a; }
+	/** setHeldItem */
+	public void func_184611_a(EnumHand hand, ItemStack stack) {}
+
+	/** setActiveHand: starts using the held item for its use duration */
+	public void func_184598_c(EnumHand hand) {
+		ItemStack stack = func_184586_b(hand);
+		if (stack.func_190926_b()) return;
+		this.activeHand = hand;
+		this.field_184627_bm = stack;
+		this.field_184628_bn = stack.func_77973_b().func_77626_a(stack);
+	}
+
+	/** onUpdate: one tick; an item used to its end is finished and its result held */
+	public void func_70071_h_() {
+		if (field_184627_bm.func_190926_b() || --field_184628_bn > 0) return;
+		ItemStack used = field_184627_bm;
+		field_184627_bm = ItemStack.field_190927_a;
+		func_184611_a(activeHand, used.func_77973_b().func_77654_b(used, field_70170_p, this));
+	}
 }

@@ -1,8 +1,15 @@
 // Stand-in for Minecraft 1.12.2's Item (stubs/: not the game's code).
 package net.minecraft.item;
 
+import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.ActionResult;
+import net.minecraft.util.EnumActionResult;
+import net.minecraft.util.EnumHand;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraft.world.World;
 
 public class Item {
 	/** REGISTRY: every item by name, with its numeric id */
@@ -11,9 +18,15 @@ public class Item {
 	protected int field_77777_bU = 64;
 	private ResourceLocation registryName;
 	private String unlocalizedName;
+	private CreativeTabs tab;
 
 	public final Item setRegistryName(String name) {
 		this.registryName = new ResourceLocation(name.contains(":") ? name : "ctb:" + name);
+		return this;
+	}
+
+	public final Item setRegistryName(ResourceLocation name) {
+		this.registryName = name;
 		return this;
 	}
 
@@ -32,4 +45,16 @@ public class Item {
 	public Item func_77625_d(int size) { this.field_77777_bU = size; return this; }
 	/** getItemStackLimit */
 	public int func_77639_j() { return field_77777_bU; }
+	/** setCreativeTab */
+	public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
+	/** getCreativeTab */
+	public CreativeTabs func_77640_w() { return tab; }
+	/** onItemRightClick */
+	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) { return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand)); }
+	/** onItemUseFinish: called when the player has used the item for its use duration */
+	public ItemStack func_77654_b(ItemStack stack, World world, EntityLivingBase entity) { return stack; }
+	/** getMaxItemUseDuration */
+	public int func_77626_a(ItemStack stack) { return 0; }
+	/** getItemUseAction */
+	public EnumAction func_77661_b(ItemStack stack) { return EnumAction.NONE; }
 }

@@ -6,9 +6,12 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
 public class World {
 	/** isRemote */
@@ -16,6 +19,8 @@ public class World {
 	/** playerEntities */
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+	/** loadedEntityList */
+	public final List<Entity> field_72996_f = new ArrayList<>();
 
 	public World(boolean remote) { this.field_72995_K = remote; }
 
@@ -31,4 +36,18 @@ public class World {
 
 	/** markBlockRangeForRenderUpdate: nothing is drawn here */
 	public void func_175704_b(BlockPos from, BlockPos to) {}
+
+	/** spawnEntity: posts EntityJoinWorldEvent, then adds the entity unless a handler cancelled it */
+	public boolean func_72838_d(Entity entity) {
+		if (MinecraftForge.EVENT_BUS.post(new EntityJoinWorldEvent(entity, this))) return false;
+		field_72996_f.add(entity);
+		if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer) entity);
+		return true;
+	}
+
+	/** getEntityByID */
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
+		return null;
+	}
 }

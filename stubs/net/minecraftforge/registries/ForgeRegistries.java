@@ -2,10 +2,15 @@
 package net.minecraftforge.registries;
 
 import net.minecraft.block.Block;
+import net.minecraft.item.Item;
 
 public class ForgeRegistries {
 	public static final IForgeRegistry<Block> BLOCKS = block -> {
 		if (block.getRegistryName() == null) throw new IllegalArgumentException("Block without a registry name");
 		Block.field_149771_c.func_177775_a(Math.max(256, Block.field_149771_c.nextId()), block.getRegistryName(), block);
+	};
+	public static final IForgeRegistry<Item> ITEMS = item -> {
+		if (item.getRegistryName() == null) throw new IllegalArgumentException("Item without a registry name");
+		Item.field_150901_e.func_177775_a(Math.max(256, Item.field_150901_e.nextId()), item.getRegistryName(), item);
 	};
 }

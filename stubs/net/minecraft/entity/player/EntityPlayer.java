@@ -4,18 +4,49 @@ package net.minecraft.entity.player;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.inventory.Container;
+import net.minecraft.inventory.ContainerPlayer;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 public class EntityPlayer extends EntityLivingBase {
 	private final GameProfile gameProfile;
+	/** inventory */
+	public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+	/** capabilities */
+	public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
+	/** inventoryContainer: the player's own inventory screen */
+	public Container field_71069_bz;
+	/** openContainer */
+	public Container field_71070_bA;
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);
 		this.gameProfile = profile;
 		this.field_96093_i = profile.getId();
+		this.field_71069_bz = new ContainerPlayer(field_71071_by, !world.field_72995_K, this);
+		this.field_71070_bA = field_71069_bz;
 	}
 
 	/** getGameProfile */
 	public GameProfile func_146103_bH() { return gameProfile; }
 	@Override public String func_70005_c_() { return gameProfile.getName(); }
+
+	@Override public ItemStack func_184586_b(EnumHand hand) {
+		return field_71071_by.func_70301_a(hand == EnumHand.MAIN_HAND ? field_71071_by.field_70461_c : 40);
+	}
+
+	@Override public void func_184611_a(EnumHand hand, ItemStack stack) {
+		field_71071_by.func_70299_a(hand == EnumHand.MAIN_HAND ? field_71071_by.field_70461_c : 40, stack);
+	}
+
+	/** dropItem: the stack is thrown into the world in front of the player */
+	public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
+		if (stack.func_190926_b()) return null;
+		EntityItem item = new EntityItem(field_70170_p, field_70165_t, field_70163_u + 1.32, field_70161_v, stack);
+		field_70170_p.func_72838_d(item);
+		return item;
+	}
 }

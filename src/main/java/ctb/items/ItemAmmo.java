@@ -1,0 +1,18 @@
+package ctb.items;
+
+import net.minecraft.item.Item;
+
+/**
+ * A gun's ammunition. maxAmmo is the rounds one item loads (a magazine's or clip's size); for
+ * loose bullets, the most a gun loads of them.
+ */
+public class ItemAmmo extends Item {
+    public AmmoType type;
+    public int maxAmmo;
+
+    public ItemAmmo(AmmoType type, int maxAmmo, int stackSize) {
+        this.type = type;
+        this.maxAmmo = maxAmmo;
+        this.func_77625_d(stackSize);
+    }
+}

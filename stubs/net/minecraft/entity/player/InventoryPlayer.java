@@ -1,0 +1,49 @@
+// Stand-in for Minecraft 1.12.2's InventoryPlayer: 36 main slots (0-8 the hotbar), 4 armour, 1 off hand,
+// and the stack held by the mouse (stubs/: not the game's code).
+package net.minecraft.entity.player;
+
+import java.util.Arrays;
+
+import net.minecraft.inventory.IInventory;
+import net.minecraft.item.ItemStack;
+
+public class InventoryPlayer implements IInventory {
+	private final ItemStack[] slots = new ItemStack[41];
+	private ItemStack held = ItemStack.field_190927_a;
+	/** player */
+	public final EntityPlayer field_70458_d;
+	/** currentItem: the selected hotbar slot */
+	public int field_70461_c;
+
+	public InventoryPlayer(EntityPlayer player) {
+		this.field_70458_d = player;
+		Arrays.fill(slots, ItemStack.field_190927_a);
+	}
+
+	@Override public int func_70302_i_() { return slots.length; }
+	@Override public ItemStack func_70301_a(int index) { return slots[index]; }
+	@Override public void func_70299_a(int index, ItemStack stack) { slots[index] = stack; }
+
+	/** addItemStackToInventory: tops up stacks of the same item, then fills empty main slots; false when some is left */
+	public boolean func_70441_a(ItemStack stack) {
+		for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
+			for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
+				ItemStack in = slots[i];
+				if (pass == 1 && in.func_190926_b()) {
+					slots[i] = stack.func_77946_l();
+					stack.func_190920_e(0);
+				} else if (pass == 0 && !in.func_190926_b() && in.func_77973_b() == stack.func_77973_b() && in.func_77952_i() == stack.func_77952_i() && !in.func_77942_o() && !stack.func_77942_o()) {
+					int moved = Math.min(stack.func_190916_E(), in.func_77973_b().func_77639_j() - in.func_190916_E());
+					in.func_190917_f(Math.max(0, moved));
+					stack.func_190918_g(Math.max(0, moved));
+				}
+			}
+		}
+		return stack.func_190926_b();
+	}
+
+	/** setItemStack: the stack held by the mouse */
+	public void func_70437_b(ItemStack stack) { this.held = stack; }
+	/** getItemStack: the stack held by the mouse */
+	public ItemStack func_70445_o() { return held; }
+}
