@@ -1,6 +1,7 @@
 // The example launcher: the host's part of a stand-in for Minecraft and Forge (stubs/: not the game's code).
 // It loads the mod class the way Forge does, starts the stand-in server with one world and one player,
-// then runs each line read from standard input as a server command and prints the replies.
+// ticks the server 20 times a second, then runs each line read from standard input as a server command
+// and prints the replies; at the end of the input the server stops and its world unloads.
 package host;
 
 import java.io.BufferedReader;
@@ -22,7 +23,9 @@ import com.mojang.authlib.GameProfile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -32,6 +35,7 @@ import net.minecraftforge.fml.common.event.FMLPostInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 import net.minecraftforge.fml.relauncher.Side;
 
 public class Launcher {
@@ -43,14 +47,27 @@ public class Launcher {
 		File gameDir = new File(args.length > 0 ? args[0] : "run").getAbsoluteFile();
 		start("ctb.CTB", gameDir);
 		System.out.println("Loaded " + mod.getClass().getName() + " in " + gameDir + "; type a command, e.g. remapSchematic <name>");
+		Thread ticks = new Thread(() -> {
+			while (true) {
+				synchronized (server) { tick(); }
+				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
+			}
+		});
+		ticks.setDaemon(true);
+		ticks.start();
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
 			if (line.trim().isEmpty()) continue;
-			int seen = player.messages.size();
-			server.func_71187_D().func_71556_a(player, line);
-			player.messages.subList(seen, player.messages.size()).forEach(m -> System.out.println(m.func_150260_c()));
+			synchronized (server) {
+				int seen = player.messages.size();
+				server.func_71187_D().func_71556_a(player, line);
+				player.messages.subList(seen, player.messages.size()).forEach(m -> System.out.println(m.func_150260_c()));
+			}
 		}
-		fire(new FMLServerStoppingEvent());
+		synchronized (server) {
+			fire(new FMLServerStoppingEvent());
+			MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(server.func_71218_a(0)));
+		}
 	}
 
 	/** Loads the mod on a single-player client (the physical client side, with its integrated server). */
@@ -74,10 +91,19 @@ public class Launcher {
 		fire(new FMLPostInitializationEvent());
 		server = new MinecraftServer(gameDir);
 		host.server = server;
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(server.func_71218_a(0)));
 		player = new EntityPlayerMP(server, server.func_71218_a(0), new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
 		server.func_184103_al().func_181057_v().add(player);
 		server.func_71218_a(0).field_73010_i.add(player);
+		Minecraft.func_71410_x().field_71439_g = player;
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(new World(true)));
 		fire(new FMLServerStartingEvent(server));
+	}
+
+	/** One server tick: Forge posts a server tick event at its start and at its end. */
+	public static void tick() {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
 	/** Runs the mod's @Mod.EventHandler method that takes this lifecycle event. */

@@ -5,11 +5,18 @@ import java.util.ArrayList;
 
 import ctb.command.CommandRemapSchematic;
 import ctb.handlers.CTBEvents;
+import ctb.handlers.DataRecieveClient;
+import ctb.handlers.WorldEvents;
 import ctb.loading.BlockLoader;
+import ctb.packet.client.PacketOpenGuiClient;
+import ctb.packet.client.PacketVoteClient;
+import ctb.packet.server.PacketMarkPosition;
+import ctb.packet.server.PacketMarkedPositions;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -55,6 +62,11 @@ public class CTB
 	{
 		mcDir = event.getModConfigurationDirectory().getParentFile();
 		ctbChannel = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		ctbChannel.registerMessage(PacketMarkPosition.Handler.class, PacketMarkPosition.class, 0, Side.SERVER);
+		ctbChannel.registerMessage(PacketMarkedPositions.Handler.class, PacketMarkedPositions.class, 1, Side.CLIENT);
+		ctbChannel.registerMessage(PacketVoteClient.Handler.class, PacketVoteClient.class, 2, Side.CLIENT);
+		ctbChannel.registerMessage(PacketOpenGuiClient.Handler.class, PacketOpenGuiClient.class, 3, Side.CLIENT);
+		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
 
 		BlockLoader.loadBlocks();
 		for (Block block : blockList)
@@ -62,6 +74,9 @@ public class CTB
 			ForgeRegistries.BLOCKS.register(block);
 		}
 		GameRegistry.registerTileEntity(TileEntityBFPickup.class, new ResourceLocation(MODID, "bf_pickup"));
+
+		MinecraftForge.EVENT_BUS.register(new WorldEvents());
+		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());
 
 		proxy.preInit(event);
 	}

@@ -2,6 +2,7 @@
 package net.minecraft.block;
 
 import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.registry.RegistryNamespaced;
 
@@ -12,6 +13,8 @@ public class Block {
 	protected final Material field_149764_J;
 	private ResourceLocation registryName;
 	private String unlocalizedName;
+	/** The stand-in's blocks have one state each. */
+	private final IBlockState defaultState = () -> this;
 
 	public Block(Material material) {
 		this.field_149764_J = material;
@@ -20,6 +23,16 @@ public class Block {
 	/** getIdFromBlock */
 	public static int func_149682_b(Block block) {
 		return field_149771_c.func_148757_b(block);
+	}
+
+	/** getStateId: the block's id times 16 plus its metadata (0 here) */
+	public static int func_176210_f(IBlockState state) {
+		return func_149682_b(state.func_177230_c()) << 4;
+	}
+
+	/** getStateById */
+	public static IBlockState func_176220_d(int id) {
+		return field_149771_c.func_148754_a(id >> 4).func_176223_P();
 	}
 
 	/** getBlockFromName */
@@ -38,6 +51,8 @@ public class Block {
 	public Block func_149663_c(String name) { this.unlocalizedName = name; return this; }
 	/** getUnlocalizedName */
 	public String func_149739_a() { return "tile." + unlocalizedName; }
+	/** getDefaultState */
+	public final IBlockState func_176223_P() { return defaultState; }
 	/** getMaterial */
 	public Material func_149688_o() { return field_149764_J; }
 }

@@ -5,6 +5,7 @@ import java.io.File;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayer;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -17,6 +18,8 @@ public class Minecraft {
 	public GuiScreen field_71462_r;
 	/** displayWidth, displayHeight */
 	public int field_71443_c = 854, field_71440_d = 480;
+	/** player: the host's player, one object for the client and the server here */
+	public EntityPlayer field_71439_g;
 
 	public Minecraft(File gameDir) {
 		this.field_71412_D = gameDir;
@@ -25,6 +28,9 @@ public class Minecraft {
 
 	/** getMinecraft */
 	public static Minecraft func_71410_x() { return instance; }
+
+	/** addScheduledTask: runs the task at once */
+	public void func_152344_a(Runnable task) { task.run(); }
 
 	/** displayGuiScreen: opens the screen at the GUI size (half the window) */
 	public void func_147108_a(GuiScreen screen) {

@@ -6,8 +6,11 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.command.ICommandSender;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 public class Entity implements ICommandSender {
 	/** world */
@@ -18,6 +21,11 @@ public class Entity implements ICommandSender {
 	public int field_71093_bK;
 	/** entityUniqueID */
 	protected UUID field_96093_i = UUID.randomUUID();
+	private static int nextEntityID;
+	/** entityId */
+	private final int field_145783_c = nextEntityID++;
+	/** isDead */
+	public boolean field_70128_L;
 	/** The messages sent to this entity, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 
@@ -27,4 +35,12 @@ public class Entity implements ICommandSender {
 	@Override public void func_145747_a(ITextComponent component) { messages.add(component); }
 	/** getUniqueID */
 	public UUID func_110124_au() { return field_96093_i; }
+	/** getEntityId */
+	public int func_145782_y() { return field_145783_c; }
+	/** setDead */
+	public void func_70106_y() { field_70128_L = true; }
+	/** getDisplayName */
+	public ITextComponent func_145748_c_() { return new TextComponentString(func_70005_c_()); }
+	/** getServer */
+	public MinecraftServer func_184102_h() { return field_70170_p instanceof WorldServer ? ((WorldServer) field_70170_p).func_73046_m() : null; }
 }

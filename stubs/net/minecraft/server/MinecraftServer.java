@@ -26,4 +26,10 @@ public class MinecraftServer {
 	public WorldServer func_71218_a(int dimension) { return field_71305_c[0]; }
 	/** getPlayerList */
 	public PlayerList func_184103_al() { return playerList; }
+	/** getEntityWorld */
+	public WorldServer func_130014_f_() { return field_71305_c[0]; }
+	/** getCurrentPlayerCount */
+	public int func_71233_x() { return playerList.func_181057_v().size(); }
+	/** addScheduledTask: runs the task at once */
+	public void func_152344_a(Runnable task) { task.run(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.12.2's World: tile entities and players kept in memory (stubs/: not the game's code).
+// Stand-in for Minecraft 1.12.2's World: blocks, tile entities, entities and players kept in memory (stubs/: not the game's code).
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -6,6 +6,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -16,6 +18,11 @@ public class World {
 	/** playerEntities */
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
+	/** loadedEntityList */
+	public final List<Entity> field_72996_f = new ArrayList<>();
+	/** provider */
+	public final WorldProvider field_73011_w = new WorldProvider();
+	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
 
 	public World(boolean remote) { this.field_72995_K = remote; }
 
@@ -27,6 +34,15 @@ public class World {
 		te.func_145834_a(this);
 		te.func_174878_a(pos);
 		tileEntities.put(pos, te);
+	}
+
+	/** getBlockState: null where no block was set */
+	public IBlockState func_180495_p(BlockPos pos) { return blocks.get(pos); }
+
+	/** setBlockState */
+	public boolean func_175656_a(BlockPos pos, IBlockState state) {
+		blocks.put(pos, state);
+		return true;
 	}
 
 	/** markBlockRangeForRenderUpdate: nothing is drawn here */

@@ -32,6 +32,11 @@ public class RegistryNamespaced<K, V> implements Iterable<V> {
 	public V func_82594_a(K key) { return byName.get(key); }
 	/** getIDForObject */
 	public int func_148757_b(V value) { Integer id = ids.get(value); return id == null ? -1 : id; }
+	/** getObjectById */
+	public V func_148754_a(int id) {
+		for (Map.Entry<V, Integer> e : ids.entrySet()) if (e.getValue() == id) return e.getKey();
+		return null;
+	}
 	/** containsKey */
 	public boolean func_148741_d(K key) { return byName.containsKey(key); }
 

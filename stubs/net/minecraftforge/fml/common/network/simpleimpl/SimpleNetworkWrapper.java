@@ -10,6 +10,7 @@ import java.util.Map;
 
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -21,6 +22,8 @@ public class SimpleNetworkWrapper {
 	private final Map<String, IMessageHandler<IMessage, IMessage>> handlers = new HashMap<>();
 	/** Every message delivered, in order: what a client or the server received. */
 	public final List<IMessage> delivered = new ArrayList<>();
+	/** Every message sent to one player, by player, in order. */
+	public final Map<EntityPlayerMP, List<IMessage>> sentTo = new HashMap<>();
 
 	public SimpleNetworkWrapper(String name) { this.name = name; }
 
@@ -69,7 +72,11 @@ public class SimpleNetworkWrapper {
 		if (!players().isEmpty()) deliver(message, Side.CLIENT, null);
 	}
 
-	public void sendTo(IMessage message, EntityPlayerMP player) { deliver(message, Side.CLIENT, null); }
+	/** To one player: the client handler runs only when it is the host's client's player. */
+	public void sendTo(IMessage message, EntityPlayerMP player) {
+		sentTo.computeIfAbsent(player, p -> new ArrayList<>()).add(message);
+		if (player == Minecraft.func_71410_x().field_71439_g) deliver(message, Side.CLIENT, null);
+	}
 
 	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
 		for (EntityPlayerMP p : players()) {

@@ -1,0 +1,14 @@
+package ctb.entity;
+
+import net.minecraft.entity.EntityLivingBase;
+import net.minecraft.world.World;
+
+/**
+ * A soldier the game puts on the map; removed when a map vote starts.
+ */
+public class EntitySoldier extends EntityLivingBase {
+
+	public EntitySoldier(World world) {
+		super(world);
+	}
+}

@@ -1,0 +1,23 @@
+package ctb.handlers.gamemodes;
+
+import net.minecraft.util.math.BlockPos;
+
+/**
+ * A point in the world.
+ */
+public class Position
+{
+	public double x, y, z;
+
+	public Position(double x, double y, double z)
+	{
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public Position(BlockPos pos)
+	{
+		this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
+	}
+}
