@@ -6,9 +6,15 @@ import java.util.ArrayList;
 import ctb.command.CommandRemapSchematic;
 import ctb.ctbplayer.CTBPlayer;
 import ctb.handlers.CTBEvents;
+import ctb.handlers.DataRecieveClient;
+import ctb.handlers.WorldEvents;
 import ctb.loading.BlockLoader;
 import ctb.loading.ItemLoader;
 import ctb.packet.client.PacketCTBPlayerClient;
+import ctb.packet.client.PacketOpenGuiClient;
+import ctb.packet.client.PacketVoteClient;
+import ctb.packet.server.PacketMarkPosition;
+import ctb.packet.server.PacketMarkedPositions;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
@@ -102,6 +108,11 @@ public class CTB
 	{
 		mcDir = event.getModConfigurationDirectory().getParentFile();
 		ctbChannel = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		ctbChannel.registerMessage(PacketMarkPosition.Handler.class, PacketMarkPosition.class, 0, Side.SERVER);
+		ctbChannel.registerMessage(PacketMarkedPositions.Handler.class, PacketMarkedPositions.class, 1, Side.CLIENT);
+		ctbChannel.registerMessage(PacketVoteClient.Handler.class, PacketVoteClient.class, 2, Side.CLIENT);
+		ctbChannel.registerMessage(PacketOpenGuiClient.Handler.class, PacketOpenGuiClient.class, 3, Side.CLIENT);
+		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
 
 		BlockLoader.loadBlocks();
 		for (Block block : blockList)
@@ -116,6 +127,9 @@ public class CTB
 		}
 		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
 		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);
+
+		MinecraftForge.EVENT_BUS.register(new WorldEvents());
+		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());
 
 		proxy.preInit(event);
 	}

@@ -6,8 +6,11 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.command.ICommandSender;
+import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.text.ITextComponent;
+import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldServer;
 
 public class Entity implements ICommandSender {
 	/** world */
@@ -21,6 +24,8 @@ public class Entity implements ICommandSender {
 	private static int nextEntityID;
 	/** entityId */
 	private final int field_145783_c = nextEntityID++;
+	/** isDead */
+	public boolean field_70128_L;
 	/** The messages sent to this entity, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 
@@ -32,4 +37,10 @@ public class Entity implements ICommandSender {
 	public UUID func_110124_au() { return field_96093_i; }
 	/** getEntityId */
 	public int func_145782_y() { return field_145783_c; }
+	/** setDead */
+	public void func_70106_y() { field_70128_L = true; }
+	/** getDisplayName */
+	public ITextComponent func_145748_c_() { return new TextComponentString(func_70005_c_()); }
+	/** getServer */
+	public MinecraftServer func_184102_h() { return field_70170_p instanceof WorldServer ? ((WorldServer) field_70170_p).func_73046_m() : null; }
 }

@@ -1,11 +1,15 @@
 // Stand-in for Minecraft 1.12.2's EntityLivingBase (stubs/: not the game's code).
 package net.minecraft.entity;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 public class EntityLivingBase extends Entity {
+	/** attackingPlayer */
+	public EntityPlayer field_70717_bb;
+
 	/** activeItemStack: the item being used, e.g. eaten */
 	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
 	/** activeItemStackUseCount: ticks of use left */
@@ -13,6 +17,9 @@ public class EntityLivingBase extends Entity {
 	private EnumHand activeHand;
 
 	public EntityLivingBase(World world) { super(world); }
+
+	/** getAttackingEntity */
+	public EntityLivingBase func_94060_bK() { return field_70717_bb; }
 
 	/** getHeldItem */
 	public ItemStack func_184586_b(EnumHand hand) { return ItemStack.field_190927_a; }
