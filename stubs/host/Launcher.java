@@ -1,6 +1,7 @@
 // The example launcher: the host's part of a stand-in for Minecraft and Forge (stubs/: not the game's code).
 // It loads the mod class the way Forge does, starts the stand-in server with one world and one player,
-// then runs each line read from standard input as a server command and prints the replies.
+// then runs each line read from standard input as a server command and prints the replies. With a second argument
+// "data" it makes the mod's generated resources (1.20.1's data run) in <game folder>/generated instead.
 package host;
 
 import java.io.BufferedReader;
@@ -20,9 +21,16 @@ import java.util.stream.Stream;
 import com.mojang.authlib.GameProfile;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.data.DataGenerator;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.client.event.RegisterKeyMappingsEvent;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -33,6 +41,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.RegisterEvent;
 
 public class Launcher {
 	public static Object mod;
@@ -42,6 +51,11 @@ public class Launcher {
 	public static void main(String[] args) throws Exception {
 		File gameDir = new File(args.length > 0 ? args[0] : "run").getAbsoluteFile();
 		start("ctb.CTB", gameDir);
+		if (args.length > 1 && args[1].equals("data")) {
+			runData(new File(gameDir, "generated"));
+			System.out.println("Generated resources in " + new File(gameDir, "generated"));
+			return;
+		}
 		System.out.println("Loaded " + mod.getClass().getName() + " in " + gameDir + "; type a command, e.g. remapSchematic <name>");
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line; (line = in.readLine()) != null;) {
@@ -56,9 +70,10 @@ public class Launcher {
 	/** Loads the mod on a single-player client (the physical client side, with its integrated server). */
 	public static void start(String modClass, File gameDir) throws Exception {
 		gameDir.mkdirs();
+		System.setProperty("java.awt.headless", "true"); // as the game sets it
 		FMLCommonHandler host = FMLCommonHandler.instance();
 		host.side = Side.CLIENT;
-		new Minecraft(gameDir);
+		Minecraft mc = new Minecraft(gameDir);
 		Class<?> clazz = Class.forName(modClass);
 		mod = clazz.getDeclaredConstructor().newInstance();
 		for (Field f : clazz.getDeclaredFields()) {
@@ -70,6 +85,8 @@ public class Launcher {
 			if (subscriber.isAnnotationPresent(Mod.EventBusSubscriber.class)) MinecraftForge.EVENT_BUS.register(subscriber);
 		}
 		fire(new FMLPreInitializationEvent(gameDir));
+		MinecraftForge.EVENT_BUS.post(new RegisterEvent());
+		MinecraftForge.EVENT_BUS.post(new RegisterKeyMappingsEvent(mc.f_91066_));
 		fire(new FMLInitializationEvent());
 		fire(new FMLPostInitializationEvent());
 		server = new MinecraftServer(gameDir);
@@ -77,7 +94,19 @@ public class Launcher {
 		player = new EntityPlayerMP(server, server.func_71218_a(0), new GameProfile(UUID.nameUUIDFromBytes("Player".getBytes()), "Player"));
 		server.func_184103_al().func_181057_v().add(player);
 		server.func_71218_a(0).field_73010_i.add(player);
+		// The client's copy of the player (1.20.1), in the client's level, under the server's id
+		mc.f_91074_ = new AbstractClientPlayer(new Level(true));
+		mc.f_91074_.m_20234_(player.func_145782_y());
+		mc.f_91074_.m_9236_().m_7967_(mc.f_91074_);
 		fire(new FMLServerStartingEvent(server));
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(mc.f_91074_));
+	}
+
+	/** 1.20.1's data run: the providers the mod adds on the data event write their files under the folder. */
+	public static void runData(File out) throws Exception {
+		DataGenerator generator = new DataGenerator(out.toPath());
+		MinecraftForge.EVENT_BUS.post(new GatherDataEvent(generator, new ExistingFileHelper(), true, true));
+		generator.m_123917_();
 	}
 
 	/** Runs the mod's @Mod.EventHandler method that takes this lifecycle event. */

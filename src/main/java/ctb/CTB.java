@@ -5,11 +5,20 @@ import java.util.ArrayList;
 
 import ctb.command.CommandRemapSchematic;
 import ctb.handlers.CTBEvents;
+import ctb.init.CTBSoundDefinitionsProvider;
+import ctb.packet.CTBPacketHandler;
+import ctb.packet.PacketShootEntity;
 import ctb.loading.BlockLoader;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
@@ -55,6 +64,9 @@ public class CTB
 	{
 		mcDir = event.getModConfigurationDirectory().getParentFile();
 		ctbChannel = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		CTBPacketHandler.CTB_CHANNEL = ctbChannel;
+		ctbChannel.registerMessage(PacketShootEntity.Handler.class, PacketShootEntity.class, 80, Side.SERVER);
+		MinecraftForge.EVENT_BUS.register(CTB.class);
 
 		BlockLoader.loadBlocks();
 		for (Block block : blockList)
@@ -88,6 +100,16 @@ public class CTB
 	public void serverStopping(FMLServerStoppingEvent event)
 	{
 		CTBEvents.saveEvents();
+	}
+
+	/** The data run (1.20.1): the generated language, sound and item model files. */
+	@SubscribeEvent
+	public static void gatherData(GatherDataEvent event)
+	{
+		DataGenerator generator = event.getGenerator();
+		PackOutput output = generator.m_253030_();
+		ExistingFileHelper efh = event.getExistingFileHelper();
+		generator.addProvider(event.includeClient(), new CTBSoundDefinitionsProvider(output, MODID, efh));
 	}
 
 	/** True on a dedicated server. */

@@ -1,10 +1,15 @@
-// Stand-in for Minecraft 1.12.2's Minecraft (the client): game folder, font and current screen (stubs/: not the game's code).
+// Stand-in for Minecraft 1.12.2's Minecraft (the client): game folder, font and current screen; also 1.20.1's, with its
+// options, player, screen and resource manager (stubs/: not the game's code).
 package net.minecraft.client;
 
 import java.io.File;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -17,6 +22,16 @@ public class Minecraft {
 	public GuiScreen field_71462_r;
 	/** displayWidth, displayHeight */
 	public int field_71443_c = 854, field_71440_d = 480;
+
+	/** options (1.20.1) */
+	public final Options f_91066_ = new Options();
+	/** font (1.20.1) */
+	public final Font f_91062_ = new Font();
+	/** player (1.20.1): the host sets it when the player joins */
+	public AbstractClientPlayer f_91074_;
+	/** screen (1.20.1) */
+	public Screen f_91080_;
+	private final ResourceManager resourceManager = new ResourceManager();
 
 	public Minecraft(File gameDir) {
 		this.field_71412_D = gameDir;
@@ -31,4 +46,19 @@ public class Minecraft {
 		this.field_71462_r = screen;
 		if (screen != null) screen.func_146280_a(this, field_71443_c / 2, field_71440_d / 2);
 	}
+
+	/** getInstance (1.20.1) */
+	public static Minecraft m_91087_() { return instance; }
+
+	/** execute: the task runs at once */
+	public void execute(Runnable task) { task.run(); }
+
+	/** setScreen (1.20.1): opens the screen at the GUI size (half the window) */
+	public void m_91152_(Screen screen) {
+		this.f_91080_ = screen;
+		if (screen != null) screen.m_6575_(this, field_71443_c / 2, field_71440_d / 2);
+	}
+
+	/** getResourceManager (1.20.1) */
+	public ResourceManager m_91098_() { return resourceManager; }
 }

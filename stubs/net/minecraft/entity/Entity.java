@@ -6,6 +6,7 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.command.ICommandSender;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
@@ -21,7 +22,16 @@ public class Entity implements ICommandSender {
 	/** The messages sent to this entity, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 
+	private static int nextEntityID;
+	/** entityId */
+	private int field_145783_c = nextEntityID++;
+
 	public Entity(World world) { this.field_70170_p = world; }
+
+	/** getEntityId */
+	public int func_145782_y() { return field_145783_c; }
+	/** attackEntityFrom: a plain entity takes no damage */
+	public boolean func_70097_a(DamageSource source, float amount) { return false; }
 
 	@Override public String func_70005_c_() { return "entity"; }
 	@Override public void func_145747_a(ITextComponent component) { messages.add(component); }

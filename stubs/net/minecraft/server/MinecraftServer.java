@@ -24,6 +24,11 @@ public class MinecraftServer {
 	public File func_71238_n() { return dataDir; }
 	/** getWorld */
 	public WorldServer func_71218_a(int dimension) { return field_71305_c[0]; }
+	/** addScheduledTask: the task runs at once */
+	public com.google.common.util.concurrent.ListenableFuture<Object> func_152344_a(Runnable task) {
+		task.run();
+		return com.google.common.util.concurrent.Futures.immediateFuture(null);
+	}
 	/** getPlayerList */
 	public PlayerList func_184103_al() { return playerList; }
 }

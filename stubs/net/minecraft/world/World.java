@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
@@ -15,6 +16,8 @@ public class World {
 	public final boolean field_72995_K;
 	/** playerEntities */
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
+	/** loadedEntityList */
+	public final List<Entity> field_72996_f = new ArrayList<>();
 	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 
 	public World(boolean remote) { this.field_72995_K = remote; }
@@ -27,6 +30,16 @@ public class World {
 		te.func_145834_a(this);
 		te.func_174878_a(pos);
 		tileEntities.put(pos, te);
+	}
+
+	/** spawnEntity */
+	public boolean func_72838_d(Entity entity) { return field_72996_f.add(entity); }
+
+	/** getEntityByID: among the entities and the players */
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
+		for (Entity e : field_73010_i) if (e.func_145782_y() == id) return e;
+		return null;
 	}
 
 	/** markBlockRangeForRenderUpdate: nothing is drawn here */

@@ -8,4 +8,8 @@ public class ForgeRegistries {
 		if (block.getRegistryName() == null) throw new IllegalArgumentException("Block without a registry name");
 		Block.field_149771_c.func_177775_a(Math.max(256, Block.field_149771_c.nextId()), block.getRegistryName(), block);
 	};
+	/** 1.20.1's items: the game's item registry */
+	public static final IForgeRegistry<net.minecraft.world.item.Item> ITEMS = net.minecraft.core.registries.BuiltInRegistries.f_257033_;
+	/** 1.20.1's sound events */
+	public static final IForgeRegistry<net.minecraft.sounds.SoundEvent> SOUND_EVENTS = new net.minecraft.core.Registry<>();
 }

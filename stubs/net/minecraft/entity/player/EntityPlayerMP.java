@@ -14,4 +14,7 @@ public class EntityPlayerMP extends EntityPlayer {
 		super(world, profile);
 		this.field_184102_h = server;
 	}
+
+	/** getServer */
+	public MinecraftServer func_184102_h() { return field_184102_h; }
 }

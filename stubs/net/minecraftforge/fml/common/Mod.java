@@ -28,5 +28,7 @@ public @interface Mod {
 	@Target(ElementType.TYPE)
 	@interface EventBusSubscriber {
 		String modid() default "";
+		/** 1.20.1: the sides the subscriber is registered on */
+		net.minecraftforge.api.distmarker.Dist[] value() default { net.minecraftforge.api.distmarker.Dist.CLIENT, net.minecraftforge.api.distmarker.Dist.DEDICATED_SERVER };
 	}
 }

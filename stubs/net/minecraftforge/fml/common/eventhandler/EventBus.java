@@ -1,5 +1,5 @@
 // Stand-in for Forge 1.12.2's EventBus: calls each registered @SubscribeEvent method whose parameter takes the event
-// (stubs/: not Forge's code).
+// (1.12.2's annotation or 1.20.1's; the one bus also stands for 1.20.1's IEventBus) (stubs/: not Forge's code).
 package net.minecraftforge.fml.common.eventhandler;
 
 import java.lang.reflect.InvocationTargetException;
@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 
-public class EventBus {
+public class EventBus implements net.minecraftforge.eventbus.api.IEventBus {
 	private final List<Object[]> listeners = new ArrayList<>();
 
 	/** An object: its instance methods; a class: its static methods. */
@@ -17,8 +17,8 @@ public class EventBus {
 		Class<?> clazz = target instanceof Class ? (Class<?>) target : target.getClass();
 		for (Method m : clazz.getMethods()) {
 			SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
-			if (s == null || m.getParameterCount() != 1 || Modifier.isStatic(m.getModifiers()) != (target instanceof Class)) continue;
-			listeners.add(new Object[] { target, m, s.priority() });
+			if ((s == null && !m.isAnnotationPresent(net.minecraftforge.eventbus.api.SubscribeEvent.class)) || m.getParameterCount() != 1 || Modifier.isStatic(m.getModifiers()) != (target instanceof Class)) continue;
+			listeners.add(new Object[] { target, m, s == null ? EventPriority.NORMAL : s.priority() });
 		}
 		listeners.sort(Comparator.comparing(l -> (EventPriority) l[2]));
 	}

@@ -1,0 +1,50 @@
+package ctb.gui;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.net.URI;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import ctb.Game;
+import net.minecraft.Util;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.client.gui.screens.Screen;
+
+class CTBFirstPopupScreenTest {
+	private static void click(Screen screen, Button button) {
+		screen.m_6375_(button.m_252754_() + 1, button.m_252907_() + 1, 0);
+	}
+
+	@Test
+	void popupShowsItsTextAndTwoStackedButtonsThatEachCloseIt() {
+		Game.start();
+		Minecraft mc = Minecraft.m_91087_();
+		Screen screen = new CTBFirstPopupScreen();
+		mc.m_91152_(screen);
+
+		List<Button> buttons = screen.m_6702_();
+		assertEquals(2, buttons.size());
+		assertEquals(screen.f_96543_ / 2 - 100, buttons.get(0).m_252754_());
+		assertEquals(screen.f_96544_ / 2 + 50, buttons.get(0).m_252907_());
+		assertEquals(screen.f_96544_ / 2 + 80, buttons.get(1).m_252907_());
+		GuiGraphics graphics = new GuiGraphics();
+		screen.m_88315_(graphics, 0, 0, 0);
+		assertEquals(Arrays.asList("gui.calltobattle.title", "gui.calltobattle.description", "gui.calltobattle.check_out", "gui.calltobattle.maybe_later"), graphics.drawn);
+
+		click(screen, buttons.get(1));
+		assertNull(mc.f_91080_);
+
+		// The desktop is headless in the game, so the page goes to the game's own opener.
+		mc.m_91152_(screen);
+		List<URI> opened = Util.m_137581_().opened;
+		opened.clear();
+		click(screen, screen.m_6702_().get(0));
+		assertEquals("www.curseforge.com", opened.get(0).getHost());
+		assertNull(mc.f_91080_);
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for Forge 1.20.1's StandaloneGeometryBakingContext (stubs/: not Forge's code).
+package net.minecraftforge.client.model.geometry;
+
+import net.minecraft.resources.ResourceLocation;
+
+public class StandaloneGeometryBakingContext {
+	private final ResourceLocation modelName;
+
+	private StandaloneGeometryBakingContext(ResourceLocation modelName) { this.modelName = modelName; }
+
+	public static StandaloneGeometryBakingContext create(ResourceLocation modelName) { return new StandaloneGeometryBakingContext(modelName); }
+
+	public String getModelName() { return modelName.toString(); }
+}
