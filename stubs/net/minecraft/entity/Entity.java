@@ -6,7 +6,6 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.command.ICommandSender;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 
@@ -19,22 +18,21 @@ public class Entity implements ICommandSender {
 	public int field_71093_bK;
 	/** entityUniqueID */
 	protected UUID field_96093_i = UUID.randomUUID();
+	private static int nextEntityID;
+	/** entityId */
+	private final int field_145783_c = nextEntityID++;
 	/** The messages sent to this entity, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 
-	private static int nextEntityID;
-	/** entityId */
-	private int field_145783_c = nextEntityID++;
-
 	public Entity(World world) { this.field_70170_p = world; }
 
-	/** getEntityId */
-	public int func_145782_y() { return field_145783_c; }
 	/** attackEntityFrom: a plain entity takes no damage */
-	public boolean func_70097_a(DamageSource source, float amount) { return false; }
+	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) { return false; }
 
 	@Override public String func_70005_c_() { return "entity"; }
 	@Override public void func_145747_a(ITextComponent component) { messages.add(component); }
 	/** getUniqueID */
 	public UUID func_110124_au() { return field_96093_i; }
+	/** getEntityId */
+	public int func_145782_y() { return field_145783_c; }
 }

@@ -2,11 +2,11 @@
 package net.minecraft.util;
 
 public class DamageSource {
-	/** generic */
-	public static final DamageSource field_76377_j = new DamageSource("generic");
-
 	/** damageType */
 	public final String field_76373_n;
 
 	public DamageSource(String damageType) { this.field_76373_n = damageType; }
+
+	/** generic */
+	public static final DamageSource field_76377_j = new DamageSource("generic");
 }

@@ -16,11 +16,18 @@ public class World {
 	public final boolean field_72995_K;
 	/** playerEntities */
 	public final List<EntityPlayer> field_73010_i = new ArrayList<>();
+	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	/** loadedEntityList */
 	public final List<Entity> field_72996_f = new ArrayList<>();
-	private final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 
 	public World(boolean remote) { this.field_72995_K = remote; }
+
+	/** getEntityByID: among the entities and the players */
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
+		for (Entity e : field_73010_i) if (e.func_145782_y() == id) return e;
+		return null;
+	}
 
 	/** getTileEntity */
 	public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
@@ -30,16 +37,6 @@ public class World {
 		te.func_145834_a(this);
 		te.func_174878_a(pos);
 		tileEntities.put(pos, te);
-	}
-
-	/** spawnEntity */
-	public boolean func_72838_d(Entity entity) { return field_72996_f.add(entity); }
-
-	/** getEntityByID: among the entities and the players */
-	public Entity func_73045_a(int id) {
-		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
-		for (Entity e : field_73010_i) if (e.func_145782_y() == id) return e;
-		return null;
 	}
 
 	/** markBlockRangeForRenderUpdate: nothing is drawn here */
