@@ -1,4 +1,5 @@
-// Stand-in for Minecraft 1.12.2's Minecraft (the client): game folder, font and current screen (stubs/: not the game's code).
+// Stand-in for Minecraft 1.12.2's Minecraft (the client): game folder, font and current screen; also 1.20.1's, with its
+// options, player, screen and resource manager (stubs/: not the game's code).
 package net.minecraft.client;
 
 import java.io.File;
@@ -7,6 +8,10 @@ import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.client.player.AbstractClientPlayer;
+import net.minecraft.server.packs.resources.ResourceManager;
 
 public class Minecraft {
 	private static Minecraft instance;
@@ -24,6 +29,16 @@ public class Minecraft {
 	/** world: the host's world, one object for the client and the server here */
 	public World field_71441_e;
 
+	/** options (1.20.1) */
+	public final Options f_91066_ = new Options();
+	/** font (1.20.1) */
+	public final Font f_91062_ = new Font();
+	/** player (1.20.1): the host sets it when the player joins */
+	public AbstractClientPlayer f_91074_;
+	/** screen (1.20.1) */
+	public Screen f_91080_;
+	private final ResourceManager resourceManager = new ResourceManager();
+
 	public Minecraft(File gameDir) {
 		this.field_71412_D = gameDir;
 		instance = this;
@@ -40,4 +55,19 @@ public class Minecraft {
 		this.field_71462_r = screen;
 		if (screen != null) screen.func_146280_a(this, field_71443_c / 2, field_71440_d / 2);
 	}
+
+	/** getInstance (1.20.1) */
+	public static Minecraft m_91087_() { return instance; }
+
+	/** execute: the task runs at once */
+	public void execute(Runnable task) { task.run(); }
+
+	/** setScreen (1.20.1): opens the screen at the GUI size (half the window) */
+	public void m_91152_(Screen screen) {
+		this.f_91080_ = screen;
+		if (screen != null) screen.m_6575_(this, field_71443_c / 2, field_71440_d / 2);
+	}
+
+	/** getResourceManager (1.20.1) */
+	public ResourceManager m_91098_() { return resourceManager; }
 }

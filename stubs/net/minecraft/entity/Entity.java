@@ -31,6 +31,9 @@ public class Entity implements ICommandSender {
 
 	public Entity(World world) { this.field_70170_p = world; }
 
+	/** attackEntityFrom: a plain entity takes no damage */
+	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) { return false; }
+
 	@Override public String func_70005_c_() { return "entity"; }
 	@Override public void func_145747_a(ITextComponent component) { messages.add(component); }
 	/** getUniqueID */

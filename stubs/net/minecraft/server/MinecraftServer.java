@@ -24,12 +24,15 @@ public class MinecraftServer {
 	public File func_71238_n() { return dataDir; }
 	/** getWorld */
 	public WorldServer func_71218_a(int dimension) { return field_71305_c[0]; }
+	/** addScheduledTask: the task runs at once */
+	public com.google.common.util.concurrent.ListenableFuture<Object> func_152344_a(Runnable task) {
+		task.run();
+		return com.google.common.util.concurrent.Futures.immediateFuture(null);
+	}
 	/** getPlayerList */
 	public PlayerList func_184103_al() { return playerList; }
 	/** getEntityWorld */
 	public WorldServer func_130014_f_() { return field_71305_c[0]; }
 	/** getCurrentPlayerCount */
 	public int func_71233_x() { return playerList.func_181057_v().size(); }
-	/** addScheduledTask: runs the task at once */
-	public void func_152344_a(Runnable task) { task.run(); }
 }

@@ -18,4 +18,6 @@ public class DamageSource {
 	public ITextComponent func_151519_b(EntityLivingBase entity) {
 		return new TextComponentTranslation("death.attack." + field_76373_n, entity.func_145748_c_());
 	}
+	/** generic */
+	public static final DamageSource field_76377_j = new DamageSource("generic");
 }

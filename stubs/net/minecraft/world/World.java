@@ -28,6 +28,13 @@ public class World {
 
 	public World(boolean remote) { this.field_72995_K = remote; }
 
+	/** getEntityByID: among the entities and the players */
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
+		for (Entity e : field_73010_i) if (e.func_145782_y() == id) return e;
+		return null;
+	}
+
 	/** getTileEntity */
 	public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
 
@@ -56,11 +63,5 @@ public class World {
 		field_72996_f.add(entity);
 		if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer) entity);
 		return true;
-	}
-
-	/** getEntityByID */
-	public Entity func_73045_a(int id) {
-		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
-		return null;
 	}
 }
