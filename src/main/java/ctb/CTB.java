@@ -8,7 +8,10 @@ import ctb.ctbplayer.CTBPlayer;
 import ctb.handlers.CTBEvents;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.WorldEvents;
+import ctb.init.CTBItems;
+import ctb.init.CTBLangProvider;
 import ctb.init.CTBSoundDefinitionsProvider;
+import ctb.init.SoundLoader;
 import ctb.packet.CTBPacketHandler;
 import ctb.packet.PacketShootEntity;
 import ctb.loading.BlockLoader;
@@ -18,6 +21,7 @@ import ctb.packet.client.PacketOpenGuiClient;
 import ctb.packet.client.PacketVoteClient;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
+import ctb.renders.item.CTBItemModelProvider;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
@@ -41,6 +45,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -142,6 +147,11 @@ public class CTB
 		MinecraftForge.EVENT_BUS.register(new WorldEvents());
 		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());
 
+		// 1.20.1: guns and magazines (which queue the gun sounds), the creative tab, then the sounds
+		CTBItems.registerItems().register(MinecraftForge.EVENT_BUS);
+		CTBItems.buildCreativeTabs().register(MinecraftForge.EVENT_BUS);
+		SoundLoader.registerSounds(DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, MODID), MinecraftForge.EVENT_BUS);
+
 		proxy.preInit(event);
 	}
 
@@ -177,6 +187,8 @@ public class CTB
 		PackOutput output = generator.m_253030_();
 		ExistingFileHelper efh = event.getExistingFileHelper();
 		generator.addProvider(event.includeClient(), new CTBSoundDefinitionsProvider(output, MODID, efh));
+		generator.addProvider(event.includeClient(), new CTBLangProvider(output, MODID, "en_us"));
+		generator.addProvider(event.includeClient(), new CTBItemModelProvider(output, MODID, efh));
 	}
 
 	/** True on a dedicated server. */

@@ -4,7 +4,7 @@ package net.minecraft.item;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ResourceLocation;
 
-public final class ItemStack {
+public class ItemStack {
 	/** EMPTY */
 	public static final ItemStack field_190927_a = new ItemStack((Item) null, 0);
 

@@ -15,9 +15,10 @@ public class ForgeRegistries {
 			Item.field_150901_e.func_177775_a(Math.max(256, Item.field_150901_e.nextId()), item.getRegistryName(), item);
 		}
 
-		/** 1.20.1's items: named by the key, kept in both versions' item registries */
+		/** 1.20.1's items: named by the key, kept in both versions' item registries (in 1.12.2's only where the name is free) */
 		@Override public void register(net.minecraft.resources.ResourceLocation key, Item item) {
-			register(item.setRegistryName(key.toString()));
+			item.setRegistryName(key.toString());
+			if (!Item.field_150901_e.func_148741_d(item.getRegistryName())) register(item);
 			net.minecraft.core.registries.BuiltInRegistries.f_257033_.register(key, (net.minecraft.world.item.Item) item);
 		}
 	};

@@ -1,18 +1,35 @@
 package ctb.items;
 
-import net.minecraft.item.Item;
+import net.minecraft.item.ItemStack;
+import net.minecraft.world.item.Item;
 
 /**
  * A gun's ammunition. maxAmmo is the rounds one item loads (a magazine's or clip's size); for
- * loose bullets, the most a gun loads of them.
+ * loose bullets, the most a gun loads of them. It is also a 1.20.1 item (CTBItems).
  */
 public class ItemAmmo extends Item {
-    public AmmoType type;
+    public ctb.items.AmmoType type;
     public int maxAmmo;
 
-    public ItemAmmo(AmmoType type, int maxAmmo, int stackSize) {
+    public ItemAmmo(ctb.items.AmmoType type, int maxAmmo, int stackSize) {
+        super(new Properties().m_41487_(stackSize));
         this.type = type;
         this.maxAmmo = maxAmmo;
         this.func_77625_d(stackSize);
+    }
+
+    /** A 1.20.1 magazine (CTBItems). */
+    public ItemAmmo(AmmoType type, int ammoCount, int stackSize) {
+        this(ctb.items.AmmoType.valueOf(type.name()), ammoCount, stackSize);
+    }
+
+    /** The rounds this ammo stack loads into a gun: an ammo item is always full. */
+    public int getAmmoCount(ItemStack stack) {
+        return maxAmmo;
+    }
+
+    /** The 1.20.1 side's name for ctb.items.AmmoType. */
+    public enum AmmoType {
+        mag
     }
 }

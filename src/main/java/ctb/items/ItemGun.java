@@ -1,14 +1,21 @@
 package ctb.items;
 
+import java.util.List;
+
+import ctb.renders.anim.Animation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.registries.RegistryObject;
 
 /**
  * A gun, built by GunBuilder. What changes per gun stack (ammo loaded, its type, fire mode, jam)
  * lives in the stack's NBT under "ammo", "ammoType", "prevAmmo", "mode" and "jammed".
+ * It is also a 1.20.1 item (CTBItems): 1.20.1 stacks are 1.12.2 stacks too, so both halves keep
+ * the same NBT data.
  */
-public class ItemGun extends Item {
+public class ItemGun extends net.minecraft.world.item.Item {
     public final String resourceName;
     public final String displayName;
     public final GunType gType;
@@ -18,8 +25,22 @@ public class ItemGun extends Item {
     public final ItemAmmo[] ammo;
     public final double weight;
     public boolean hasBayonet;
+    /** The same type as gType, under the 1.20.1 side's name. */
+    public final GunType gunType;
+
+    /** The 1.20.1 side: sounds are named after baseName, the ammo it takes is ammo_items. */
+    public String baseName;
+    public float damage;
+    public float verticalRecoil, horizontalRecoil;
+    public RegistryObject<net.minecraft.world.item.Item>[] ammo_items;
+    private FireMode[] fireModes;
+    private int rpm;
+    /** Set by RenderGun when it loads the gun's model. */
+    public Animation fireAnimation, fireAnimation2;
 
     public ItemGun(String resourceName, GunBuilder stats, GunType type, Item[] ammos, double weight, String displayName) {
+        super(new Properties());
+        this.gunType = type;
         this.resourceName = resourceName;
         this.stats = stats;
         this.gType = type;
@@ -94,7 +115,97 @@ public class ItemGun extends Item {
         data(stack).func_74757_a("jammed", jammed);
     }
 
+    /** A 1.20.1 gun (CTBItems): its registry name, the name its sounds share, its stats. */
+    @SafeVarargs
+    public ItemGun(String resourceName, String baseName, GunType gunType, float damage, FireMode[] fireModes, int rpm, float recoil, float srecoil, RegistryObject<net.minecraft.world.item.Item>... ammo) {
+        super(new Properties().m_41487_(1));
+        this.resourceName = resourceName;
+        this.displayName = resourceName;
+        this.gType = gunType;
+        this.gunType = gunType;
+        this.stats = null;
+        this.ammo = new ItemAmmo[0];
+        this.weight = 0;
+        this.baseName = baseName;
+        this.damage = damage;
+        this.fireModes = fireModes;
+        this.rpm = rpm;
+        this.verticalRecoil = recoil;
+        this.horizontalRecoil = srecoil;
+        this.ammo_items = ammo;
+    }
+
+    /** The index of this ammo item in ammo_items, or -1 when the gun does not take it. */
+    public int getAmmoIndex(ItemAmmo item) {
+        for (int i = 0; i < ammo_items.length; i++) {
+            if (ammo_items[i].get() == item) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The inventory slot of the ammo this gun takes that gives the most rounds, or -1 when there is none. */
+    public int findBestAmmo(Player player, ItemStack stack) {
+        int best = -1;
+        int bestCount = 0;
+        List<net.minecraft.world.item.ItemStack> items = player.m_150109_().f_35974_;
+        for (int i = 0; i < items.size(); i++) {
+            ItemStack s = items.get(i);
+            if (s.func_77973_b() instanceof ItemAmmo && getAmmoIndex((ItemAmmo) s.func_77973_b()) >= 0) {
+                int count = ((ItemAmmo) s.func_77973_b()).getAmmoCount(s);
+                if (count > bestCount) {
+                    best = i;
+                    bestCount = count;
+                }
+            }
+        }
+        return best;
+    }
+
+    public int getPrevAmmoCount(ItemStack stack) {
+        return data(stack).func_74762_e("prevAmmo");
+    }
+
+    public void setPrevAmmoCount(ItemStack stack, int count) {
+        data(stack).func_74768_a("prevAmmo", count);
+    }
+
+    /** The same index as getMode, into getFireModes(). */
+    public int getFireModeIndex(ItemStack stack) {
+        return getMode(stack);
+    }
+
+    public void setFireModeIndex(ItemStack stack, int index) {
+        data(stack).func_74768_a("mode", index);
+    }
+
+    public FireMode[] getFireModes() {
+        return fireModes;
+    }
+
+    public FireMode getFireMode(ItemStack stack) {
+        return fireModes[getFireModeIndex(stack)];
+    }
+
+    public int getRPM() {
+        return rpm;
+    }
+
+    /** The ticks (20 a second) between two shots, rounded as GunBuilder rounds them. */
+    public int getDelay() {
+        return Math.round(20.0F / (rpm / 60f));
+    }
+
+    public enum FireMode {
+        semiauto, fullauto, burst, bolt, pump
+    }
+
     public enum GunType {
-        pistol, revolver, rifle, smg, mg, lmg, shotgun, flamethrower
+        pistol, revolver, rifle, smg, mg, lmg, shotgun, flamethrower;
+
+        public boolean isHandgun() {
+            return this == pistol || this == revolver;
+        }
     }
 }

@@ -14,6 +14,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerEvent;
 
 class CTBFirstPopupScreenTest {
 	private static void click(Screen screen, Button button) {
@@ -21,11 +23,12 @@ class CTBFirstPopupScreenTest {
 	}
 
 	@Test
-	void popupShowsItsTextAndTwoStackedButtonsThatEachCloseIt() {
+	void loginOpensThePopupWithItsTextAndTwoStackedButtonsThatEachCloseIt() {
 		Game.start();
 		Minecraft mc = Minecraft.m_91087_();
-		Screen screen = new CTBFirstPopupScreen();
-		mc.m_91152_(screen);
+		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(mc.f_91074_));
+		Screen screen = mc.f_91080_;
+		assertInstanceOf(CTBFirstPopupScreen.class, screen);
 
 		List<Button> buttons = screen.m_6702_();
 		assertEquals(2, buttons.size());

@@ -57,6 +57,9 @@ public class RenderGun extends BlockEntityWithoutLevelRenderer
 
     public static CustomObjModel hand_model = null;
 
+    /** The renderer of each gun: the guns' item renderer, one RenderGun for all (ClientProxy sets it). */
+    public static HashMap<ItemGun, RenderGun> renders = new HashMap<ItemGun, RenderGun>();
+
     public static Animation ranim = null;
     public static Animation lanim = null;
 
