@@ -27,6 +27,7 @@ import net.minecraft.world.World;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.world.WorldEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLEvent;
@@ -77,6 +78,7 @@ public class Launcher {
 		host.side = Side.CLIENT;
 		new Minecraft(gameDir);
 		Class<?> clazz = Class.forName(modClass);
+		Loader.mods.add(clazz.getAnnotation(Mod.class).modid());
 		mod = clazz.getDeclaredConstructor().newInstance();
 		for (Field f : clazz.getDeclaredFields()) {
 			if (f.isAnnotationPresent(Mod.Instance.class)) f.set(null, mod);

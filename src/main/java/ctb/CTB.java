@@ -8,13 +8,20 @@ import ctb.ctbplayer.CTBPlayer;
 import ctb.handlers.CTBEvents;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.WorldEvents;
+import ctb.handlers.api.KitRegistry;
 import ctb.loading.BlockLoader;
 import ctb.loading.ItemLoader;
 import ctb.packet.client.PacketCTBPlayerClient;
+import ctb.packet.client.PacketJoinFailed;
 import ctb.packet.client.PacketOpenGuiClient;
+import ctb.packet.client.PacketSpawnClient;
 import ctb.packet.client.PacketVoteClient;
+import ctb.packet.frontline.PacketRequestForwardPoint;
+import ctb.packet.server.PacketClass;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
+import ctb.packet.squad.PacketRequestSpawn;
+import ctb.progression.ProgressionSystem;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
@@ -22,6 +29,7 @@ import net.minecraft.item.Item;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -53,6 +61,8 @@ public class CTB
 
 	public static File mcDir;
 	public static SimpleNetworkWrapper ctbChannel;
+	/** True when the vehicles addon (mod id ctbv) is loaded. */
+	public static boolean ctbvInstalled;
 
 	public static ArrayList<Block> blockList = BlockLoader.blockList;
 	public static ArrayList<Item> itemList = new ArrayList<Item>();
@@ -127,6 +137,14 @@ public class CTB
 		}
 		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
 		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);
+		ProgressionSystem.loadClasses();
+		KitRegistry.loadKits();
+		ctbvInstalled = Loader.isModLoaded("ctbv");
+		ctbChannel.registerMessage(PacketClass.Handler.class, PacketClass.class, 50, Side.SERVER);
+		ctbChannel.registerMessage(PacketRequestSpawn.Handler.class, PacketRequestSpawn.class, 51, Side.SERVER);
+		ctbChannel.registerMessage(PacketRequestForwardPoint.Handler.class, PacketRequestForwardPoint.class, 52, Side.SERVER);
+		ctbChannel.registerMessage(PacketJoinFailed.Handler.class, PacketJoinFailed.class, 53, Side.CLIENT);
+		ctbChannel.registerMessage(PacketSpawnClient.Handler.class, PacketSpawnClient.class, 54, Side.CLIENT);
 
 		MinecraftForge.EVENT_BUS.register(new WorldEvents());
 		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());

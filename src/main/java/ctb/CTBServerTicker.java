@@ -9,6 +9,8 @@ import ctb.handlers.CTBDataHandler;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.VoteHandler;
 import ctb.handlers.api.MarkedPosition;
+import ctb.handlers.gamemodes.CTBBase;
+import ctb.handlers.gamemodes.ForwardPoint;
 import ctb.handlers.gamemodes.GameType;
 import ctb.handlers.gamemodes.Gamemode;
 import ctb.handlers.gamemodes.SavedBlock;
@@ -41,6 +43,9 @@ public class CTBServerTicker
 	public static ArrayList<String> specialNames = new ArrayList<String>();
 	public static ArrayList<MarkedPosition> markedPositions = new ArrayList<MarkedPosition>();
 	public static VoteHandler voteHandler = new VoteHandler();
+	/** Seconds the running game has lasted. */
+	public static int matchTimer;
+	private static int ticks;
 
 	@SubscribeEvent
 	public void onServerTick(TickEvent.ServerTickEvent event)
@@ -56,6 +61,25 @@ public class CTBServerTicker
 		}
 		if (voteHandler.isVoting())
 			voteHandler.tick(world);
+		if (CTBDataHandler.hasGame() && ++ticks % 20 == 0)
+			matchTimer++;
+		for (ForwardPoint point : CTBDataHandler.forwardPoints)
+		{
+			if (point.delay > 0)
+				point.delay--;
+		}
+	}
+
+	/** The bases the side holds. */
+	public static ArrayList<CTBBase> getFriendlyCP(int side)
+	{
+		ArrayList<CTBBase> held = new ArrayList<CTBBase>();
+		for (CTBBase base : CTBDataHandler.bases)
+		{
+			if (base.side == side)
+				held.add(base);
+		}
+		return held;
 	}
 
 	/** The game is over: no game runs while the players vote for the next map. */
@@ -90,6 +114,7 @@ public class CTBServerTicker
 	{
 		gamemode = GameType.fromString(CTBDataHandler.gameType).createGamemode();
 		winner = 0;
+		matchTimer = 0;
 		CTBDataHandler.gameRunning = true;
 		markedPositions.clear();
 		new DataRecieveClient(true, null);

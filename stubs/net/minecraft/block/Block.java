@@ -53,6 +53,8 @@ public class Block {
 	public String func_149739_a() { return "tile." + unlocalizedName; }
 	/** getDefaultState */
 	public final IBlockState func_176223_P() { return defaultState; }
+	/** getMetaFromState: one state, metadata 0 */
+	public int func_176201_c(IBlockState state) { return 0; }
 	/** getMaterial */
 	public Material func_149688_o() { return field_149764_J; }
 }

@@ -1,6 +1,11 @@
 // Stand-in for Minecraft 1.12.2's EntityLivingBase (stubs/: not the game's code).
 package net.minecraft.entity;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.entity.ai.attributes.IAttribute;
+import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
@@ -9,6 +14,9 @@ import net.minecraft.world.World;
 public class EntityLivingBase extends Entity {
 	/** attackingPlayer */
 	public EntityPlayer field_70717_bb;
+	/** deathTime */
+	public int field_70725_aQ;
+	private final Map<IAttribute, IAttributeInstance> attributes = new HashMap<>();
 
 	/** activeItemStack: the item being used, e.g. eaten */
 	protected ItemStack field_184627_bm = ItemStack.field_190927_a;
@@ -20,6 +28,12 @@ public class EntityLivingBase extends Entity {
 
 	/** getAttackingEntity */
 	public EntityLivingBase func_94060_bK() { return field_70717_bb; }
+
+	/** clearActivePotions: the stand-in has no potion effects */
+	public void func_70674_bp() {}
+
+	/** getEntityAttribute */
+	public IAttributeInstance func_110148_a(IAttribute attribute) { return attributes.computeIfAbsent(attribute, a -> new IAttributeInstance()); }
 
 	/** getHeldItem */
 	public ItemStack func_184586_b(EnumHand hand) { return ItemStack.field_190927_a; }

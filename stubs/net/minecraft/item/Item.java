@@ -45,6 +45,8 @@ public class Item {
 	public Item func_77625_d(int size) { this.field_77777_bU = size; return this; }
 	/** getItemStackLimit */
 	public int func_77639_j() { return field_77777_bU; }
+	/** Forge's getItemStackLimit(stack) */
+	public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
 	/** setCreativeTab */
 	public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
 	/** getCreativeTab */

@@ -9,6 +9,7 @@ import java.util.Map;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
@@ -38,8 +39,14 @@ public class World {
 		tileEntities.put(pos, te);
 	}
 
-	/** getBlockState: null where no block was set */
-	public IBlockState func_180495_p(BlockPos pos) { return blocks.get(pos); }
+	/** getBlockState: air where no block was set */
+	public IBlockState func_180495_p(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P()); }
+
+	/** isAirBlock */
+	public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
+
+	/** isBlockLoaded: the whole world is kept in memory */
+	public boolean func_175667_e(BlockPos pos) { return true; }
 
 	/** setBlockState */
 	public boolean func_175656_a(BlockPos pos, IBlockState state) {

@@ -1,7 +1,11 @@
 package ctb.ctbplayer;
 
 import ctb.gui.container.ContainerCTBPlayer;
+import ctb.handlers.CTBDataHandler;
+import ctb.progression.CTB2Class;
+import ctb.progression.ProgressionSystem;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.UUID;
@@ -47,6 +51,33 @@ public class CTBPlayer
 
 	/** Slot 0 holds the armband worn. */
 	public final ItemStackHandler ctbSlots = new ItemStackHandler(1);
+
+	/** The squad joined (-1: none) and the place in it (0: its leader). */
+	public int squad = -1, squadSlot;
+	/** Ticks before the player may take such a class again. */
+	public int lightTankCooldown, mediumTankCooldown, heavyTankCooldown, utilityCooldown, transportCooldown, armoredCarCooldown, marksmanCooldown, specialistCooldown;
+	/** Class levels by nation, then class name. */
+	public HashMap<String, HashMap<String, Integer>> classLevel = new HashMap<>();
+
+	/**
+	 * A new player is at level 0 in each class, and until he picks, each class takes its first gun,
+	 * sidearm, melee weapon, grenade and vehicle, the first three equipment items and its own uniform.
+	 */
+	public CTBPlayer()
+	{
+		ProgressionSystem.classes.forEach((nation, classes) ->
+		{
+			for (CTB2Class clas : classes)
+			{
+				int[] firstPicks = { 0, 0, 0, 0, 0, 1, 2, 0, 0, 0 };
+				int i = 0;
+				for (HashMap<String, HashMap<String, Integer>> pick : picks().values())
+				{
+					pick.computeIfAbsent(nation, n -> new HashMap<String, Integer>()).put(clas.name, firstPicks[i++]);
+				}
+			}
+		});
+	}
 
 	public static CTBPlayer get(EntityPlayer player)
 	{
@@ -98,6 +129,71 @@ public class CTBPlayer
 		this.holster = holster;
 	}
 
+	/** The country of the player's side; Australians and Canadians take the UK's classes. */
+	public String getNation()
+	{
+		return getNation(false);
+	}
+
+	/** The country of the player's side, itself when exact, else the nation whose classes it takes. */
+	public String getNation(boolean exact)
+	{
+		String nation = side == 1 ? CTBDataHandler.allyCountry : side == 2 ? CTBDataHandler.axisCountry : null;
+		if (!exact && ("Australia".equalsIgnoreCase(nation) || "Canada".equalsIgnoreCase(nation)))
+		{
+			return "UK";
+		}
+		return nation;
+	}
+
+	/** The name of the nation's class at the index, "" where it has none. */
+	public String getClassNameFor(String nation, int index)
+	{
+		CTB2Class clas = classAt(nation, index);
+		return clas == null ? "" : clas.name;
+	}
+
+	public String getClassName()
+	{
+		return getClassNameFor(getNation(), selClass);
+	}
+
+	private CTB2Class classAt(String nation, int index)
+	{
+		ArrayList<CTB2Class> classes = ProgressionSystem.classes.get(nation);
+		return classes == null || index < 0 || index >= classes.size() ? null : classes.get(index);
+	}
+
+	/** The chosen class comes with vehicles. */
+	public boolean isVehicleClass()
+	{
+		CTB2Class clas = classAt(getNation(), selClass);
+		return clas != null && !clas.getVehicleList().isEmpty();
+	}
+
+	/** The chosen class comes with tanks. */
+	public boolean isTankClass()
+	{
+		return isVehicleClass() && getClassName().contains("Tank");
+	}
+
+	public int getClassLevel(String nation, String className)
+	{
+		return classLevel.getOrDefault(nation, new HashMap<>()).getOrDefault(className, 0);
+	}
+
+	/** The levels of all the nation's classes together. */
+	public int getNationalLevel(String nation)
+	{
+		return classLevel.getOrDefault(nation, new HashMap<>()).values().stream().mapToInt(Integer::intValue).sum();
+	}
+
+	/** The equipment a player carries: one item, another at class levels 5 and 10. */
+	public int getEquipmentSlots()
+	{
+		return 1 + Math.min(2, getClassLevel(getNation(), getClassName()) / 5);
+	}
+
 	private LinkedHashMap<String, HashMap<String, HashMap<String, Integer>>> picks()
 	{
 		LinkedHashMap<String, HashMap<String, HashMap<String, Integer>>> picks = new LinkedHashMap<>();
@@ -110,6 +206,7 @@ public class CTBPlayer
 		picks.put("selEquip3", selEquip3);
 		picks.put("selVehicle", selVehicle);
 		picks.put("selUniform", selUniform);
+		picks.put("classLevel", classLevel);
 		return picks;
 	}
 
@@ -140,6 +237,9 @@ public class CTBPlayer
 		tag.func_74768_a("holster", holster);
 		tag.func_74768_a("skin", skin);
 		tag.func_74782_a("armband", getArmband().func_77955_b(new NBTTagCompound()));
+		tag.func_74768_a("squad", squad);
+		tag.func_74768_a("squadSlot", squadSlot);
+		tag.func_74783_a("cooldowns", new int[] { lightTankCooldown, mediumTankCooldown, heavyTankCooldown, utilityCooldown, transportCooldown, armoredCarCooldown, marksmanCooldown, specialistCooldown });
 		return tag;
 	}
 
@@ -173,5 +273,16 @@ public class CTBPlayer
 		holster = tag.func_74762_e("holster");
 		skin = tag.func_74762_e("skin");
 		setArmband(new ItemStack(tag.func_74775_l("armband")));
+		squad = tag.func_74762_e("squad");
+		squadSlot = tag.func_74762_e("squadSlot");
+		int[] cooldowns = tag.func_74759_k("cooldowns");
+		lightTankCooldown = cooldowns[0];
+		mediumTankCooldown = cooldowns[1];
+		heavyTankCooldown = cooldowns[2];
+		utilityCooldown = cooldowns[3];
+		transportCooldown = cooldowns[4];
+		armoredCarCooldown = cooldowns[5];
+		marksmanCooldown = cooldowns[6];
+		specialistCooldown = cooldowns[7];
 	}
 }

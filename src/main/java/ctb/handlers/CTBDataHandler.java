@@ -1,13 +1,19 @@
 package ctb.handlers;
 
+import ctb.handlers.gamemodes.CTBBase;
+import ctb.handlers.gamemodes.ForwardPoint;
 import ctb.handlers.gamemodes.Position;
 import ctb.handlers.gamemodes.SavedBlock;
+import ctb.handlers.squads.Squad;
 
 import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
+import net.minecraft.util.math.AxisAlignedBB;
 
 /**
  * The map's game settings and state. WorldEvents saves them in the world's ctb/settings.dat, and
@@ -27,6 +33,27 @@ public class CTBDataHandler {
 	public static boolean gameRunning;
 	/** Blocks broken during the game, as they were: CTBServerTicker.resetBlocks puts them back. */
 	public static ArrayList<SavedBlock> brokenBlocks = new ArrayList<SavedBlock>();
+	/** The countries of the allies (side 1) and of the axis (side 2), as ProgressionSystem names nations. */
+	public static String allyCountry, axisCountry;
+	/** The year the battle is fought: guns of later years are not handed out. */
+	public static int year;
+	/** "temperate", "desert" or "snow": the uniforms follow it. */
+	public static String climate;
+	/** The side that attacks (Assault, FinalStand); 0 where neither does. */
+	public static int attackingSide;
+	/** Players get rations. */
+	public static boolean allowHunger;
+	/** A side that comes only by air: its players are paratroopers and get parachutes. */
+	public static boolean allyAirborne, axisAirborne;
+	/** Seconds before a player may take such a class again. */
+	public static int cooldownLightTank, cooldownMediumTank, cooldownHeavyTank, cooldownUtility, cooldownTransport, cooldownArmoredCar, cooldownMarksman, cooldownSpecialist;
+	/** The map's bases. */
+	public static ArrayList<CTBBase> bases = new ArrayList<CTBBase>();
+	/** The squads' forward points of a frontline game. */
+	public static ArrayList<ForwardPoint> forwardPoints = new ArrayList<ForwardPoint>();
+	/** Each side's five squads. */
+	public static Squad[] allySquads = { new Squad(), new Squad(), new Squad(), new Squad(), new Squad() };
+	public static Squad[] axisSquads = { new Squad(), new Squad(), new Squad(), new Squad(), new Squad() };
 
 	public static void setDefaultValues() {
 		gameType = "Assault";
@@ -35,6 +62,17 @@ public class CTBDataHandler {
 		requiredPlayerCount = 0;
 		gameRunning = false;
 		brokenBlocks.clear();
+		allyCountry = "US";
+		axisCountry = "Germany";
+		year = 1944;
+		climate = "temperate";
+		attackingSide = 0;
+		allowHunger = false;
+		allyAirborne = false;
+		axisAirborne = false;
+		cooldownLightTank = cooldownMediumTank = cooldownHeavyTank = cooldownUtility = cooldownTransport = cooldownArmoredCar = cooldownMarksman = cooldownSpecialist = 0;
+		bases.clear();
+		forwardPoints.clear();
 	}
 
 	public static boolean hasGame() {
@@ -64,6 +102,54 @@ public class CTBDataHandler {
 				brokenBlocks.add(bl);
 			}
 		}
+		if (compound.func_74764_b("AllyCountry"))
+			allyCountry = compound.func_74779_i("AllyCountry");
+		if (compound.func_74764_b("AxisCountry"))
+			axisCountry = compound.func_74779_i("AxisCountry");
+		if (compound.func_74764_b("Year"))
+			year = compound.func_74762_e("Year");
+		if (compound.func_74764_b("Climate"))
+			climate = compound.func_74779_i("Climate");
+		if (compound.func_74764_b("AttackingSide"))
+			attackingSide = compound.func_74762_e("AttackingSide");
+		if (compound.func_74764_b("AllowHunger"))
+			allowHunger = compound.func_74767_n("AllowHunger");
+		if (compound.func_74764_b("AllyAirborne"))
+			allyAirborne = compound.func_74767_n("AllyAirborne");
+		if (compound.func_74764_b("AxisAirborne"))
+			axisAirborne = compound.func_74767_n("AxisAirborne");
+		if (compound.func_74764_b("Cooldowns")) {
+			int[] cooldowns = compound.func_74759_k("Cooldowns");
+			cooldownLightTank = cooldowns[0];
+			cooldownMediumTank = cooldowns[1];
+			cooldownHeavyTank = cooldowns[2];
+			cooldownUtility = cooldowns[3];
+			cooldownTransport = cooldowns[4];
+			cooldownArmoredCar = cooldowns[5];
+			cooldownMarksman = cooldowns[6];
+			cooldownSpecialist = cooldowns[7];
+		}
+		if (compound.func_74764_b("Bases")) {
+			bases.clear();
+			NBTTagList list = compound.func_150295_c("Bases", 10);
+			for (int i = 0; i < list.func_74745_c(); i++) {
+				NBTTagCompound tag = list.func_150305_b(i);
+				CTBBase base = new CTBBase(new Position(tag.func_74769_h("x"), tag.func_74769_h("y"), tag.func_74769_h("z")), tag.func_74762_e("side"));
+				base.originalSide = tag.func_74762_e("originalSide");
+				bases.add(base);
+			}
+		}
+		if (compound.func_74764_b("ForwardPoints")) {
+			forwardPoints.clear();
+			NBTTagList list = compound.func_150295_c("ForwardPoints", 10);
+			for (int i = 0; i < list.func_74745_c(); i++) {
+				NBTTagCompound tag = list.func_150305_b(i);
+				ForwardPoint point = new ForwardPoint(new Position(tag.func_74769_h("x"), tag.func_74769_h("y"), tag.func_74769_h("z")), tag.func_74762_e("side"));
+				point.squad = tag.func_74762_e("squad");
+				point.delay = tag.func_74762_e("delay");
+				forwardPoints.add(point);
+			}
+		}
 	}
 
 	public static void writeFile(NBTTagCompound compound) {
@@ -82,6 +168,109 @@ public class CTBDataHandler {
 			list.func_74742_a(tag);
 		}
 		compound.func_74782_a("BrokenBlocks", list);
+		compound.func_74778_a("AllyCountry", allyCountry);
+		compound.func_74778_a("AxisCountry", axisCountry);
+		compound.func_74768_a("Year", year);
+		compound.func_74778_a("Climate", climate);
+		compound.func_74768_a("AttackingSide", attackingSide);
+		compound.func_74757_a("AllowHunger", allowHunger);
+		compound.func_74757_a("AllyAirborne", allyAirborne);
+		compound.func_74757_a("AxisAirborne", axisAirborne);
+		compound.func_74783_a("Cooldowns", new int[] { cooldownLightTank, cooldownMediumTank, cooldownHeavyTank, cooldownUtility, cooldownTransport, cooldownArmoredCar, cooldownMarksman, cooldownSpecialist });
+		NBTTagList baseList = new NBTTagList();
+		for (CTBBase base : bases) {
+			NBTTagCompound tag = new NBTTagCompound();
+			tag.func_74780_a("x", base.position.x);
+			tag.func_74780_a("y", base.position.y);
+			tag.func_74780_a("z", base.position.z);
+			tag.func_74768_a("side", base.side);
+			tag.func_74768_a("originalSide", base.originalSide);
+			baseList.func_74742_a(tag);
+		}
+		compound.func_74782_a("Bases", baseList);
+		NBTTagList pointList = new NBTTagList();
+		for (ForwardPoint point : forwardPoints) {
+			NBTTagCompound tag = new NBTTagCompound();
+			tag.func_74780_a("x", point.position.x);
+			tag.func_74780_a("y", point.position.y);
+			tag.func_74780_a("z", point.position.z);
+			tag.func_74768_a("side", point.side);
+			tag.func_74768_a("squad", point.squad);
+			tag.func_74768_a("delay", point.delay);
+			pointList.func_74742_a(tag);
+		}
+		compound.func_74782_a("ForwardPoints", pointList);
+	}
+
+	public static boolean airborneOnly(int side) {
+		return side == 1 ? allyAirborne : side == 2 && axisAirborne;
+	}
+
+	/** The side the attackers attack; 0 where neither attacks. */
+	public static int getDefendingSide() {
+		return attackingSide == 1 ? 2 : attackingSide == 2 ? 1 : 0;
+	}
+
+	public static boolean isDesertMap() {
+		return "desert".equalsIgnoreCase(climate);
+	}
+
+	public static boolean isSnowMap() {
+		return "snow".equalsIgnoreCase(climate);
+	}
+
+	/** The entities of the list that stand in the box. */
+	public static ArrayList<EntityLivingBase> getEntitiesWithinBoundingBox(List<? extends EntityLivingBase> entities, AxisAlignedBB box) {
+		ArrayList<EntityLivingBase> within = new ArrayList<EntityLivingBase>();
+		for (EntityLivingBase entity : entities) {
+			if (entity.field_70165_t >= box.field_72340_a && entity.field_70165_t <= box.field_72336_d && entity.field_70163_u >= box.field_72338_b
+					&& entity.field_70163_u <= box.field_72337_e && entity.field_70161_v >= box.field_72339_c && entity.field_70161_v <= box.field_72334_f)
+				within.add(entity);
+		}
+		return within;
+	}
+
+	/** A side's line: the middle of the bases it holds (the origin while it holds none). */
+	private static Position getAverageLine(int side) {
+		Position line = new Position(0, 0, 0);
+		int count = 0;
+		for (CTBBase base : bases) {
+			if (base.side == side) {
+				line.x += base.position.x;
+				line.y += base.position.y;
+				line.z += base.position.z;
+				count++;
+			}
+		}
+		if (count > 0) {
+			line.x /= count;
+			line.y /= count;
+			line.z /= count;
+		}
+		return line;
+	}
+
+	public static Position getAverageAlliedLine() {
+		return getAverageLine(1);
+	}
+
+	public static Position getAverageAxisLine() {
+		return getAverageLine(2);
+	}
+
+	/** 0 where the lines face each other along x, 1 where along z. */
+	public static int getBattleDirection() {
+		Position allied = getAverageAlliedLine(), axis = getAverageAxisLine();
+		return Math.abs(allied.x - axis.x) >= Math.abs(allied.z - axis.z) ? 0 : 1;
+	}
+
+	/** Whether a broken block at the position is already kept, to be put back at the game's end. */
+	public static boolean removeContains(Position pos) {
+		for (SavedBlock bl : brokenBlocks) {
+			if (bl.pos.x == pos.x && bl.pos.y == pos.y && bl.pos.z == pos.z)
+				return true;
+		}
+		return false;
 	}
 
 	/** The match timer of a map's settings, read without loading them. */

@@ -11,6 +11,7 @@ public class Material {
 	public static final Material field_151580_n = new Material(true); // CLOTH
 	public static final Material field_151581_o = new Material(false); // FIRE
 	public static final Material field_151595_p = new Material(true); // SAND
+	public static final Material field_151597_y = new Material(false); // SNOW (the layer)
 
 	private final boolean solid;
 

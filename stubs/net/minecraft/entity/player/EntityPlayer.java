@@ -7,6 +7,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
@@ -40,6 +41,12 @@ public class EntityPlayer extends EntityLivingBase {
 
 	@Override public void func_184611_a(EnumHand hand, ItemStack stack) {
 		field_71071_by.func_70299_a(hand == EnumHand.MAIN_HAND ? field_71071_by.field_70461_c : 40, stack);
+	}
+
+	/** setItemStackToSlot: armour goes to inventory slots 36 (feet) to 39 (head) */
+	public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
+		if (slot == EntityEquipmentSlot.MAINHAND || slot == EntityEquipmentSlot.OFFHAND) func_184611_a(slot == EntityEquipmentSlot.MAINHAND ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND, stack);
+		else field_71071_by.func_70299_a(36 + slot.ordinal() - EntityEquipmentSlot.FEET.ordinal(), stack);
 	}
 
 	/** dropItem: the stack is thrown into the world in front of the player */

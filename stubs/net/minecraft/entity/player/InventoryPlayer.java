@@ -5,7 +5,9 @@ package net.minecraft.entity.player;
 import java.util.Arrays;
 
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 public class InventoryPlayer implements IInventory {
 	private final ItemStack[] slots = new ItemStack[41];
@@ -41,6 +43,26 @@ public class InventoryPlayer implements IInventory {
 		}
 		return stack.func_190926_b();
 	}
+
+	/** clear: empties every slot */
+	public void func_174888_l() { Arrays.fill(slots, ItemStack.field_190927_a); }
+
+	/** clearMatchingItems: takes up to removeCount (-1: all) of the item (null: any; meta -1: any damage) out of the slots; returns how many */
+	public int func_174925_a(Item item, int meta, int removeCount, NBTTagCompound nbt) {
+		int removed = 0;
+		for (int i = 0; i < slots.length && (removeCount < 0 || removed < removeCount); i++) {
+			ItemStack in = slots[i];
+			if (in.func_190926_b() || item != null && in.func_77973_b() != item || meta > -1 && in.func_77952_i() != meta) continue;
+			int n = removeCount < 0 ? in.func_190916_E() : Math.min(removeCount - removed, in.func_190916_E());
+			in.func_190918_g(n);
+			removed += n;
+			if (in.func_190926_b()) slots[i] = ItemStack.field_190927_a;
+		}
+		return removed;
+	}
+
+	/** markDirty: nothing is saved here */
+	public void func_70296_d() {}
 
 	/** setItemStack: the stack held by the mouse */
 	public void func_70437_b(ItemStack stack) { this.held = stack; }

@@ -20,4 +20,10 @@ public class Position
 	{
 		this(pos.func_177958_n(), pos.func_177956_o(), pos.func_177952_p());
 	}
+
+	public double distanceFrom(Position other)
+	{
+		double dx = x - other.x, dy = y - other.y, dz = z - other.z;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
 }

@@ -1,0 +1,16 @@
+package ctb.entity;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.world.World;
+
+/**
+ * A parachute bringing its load (a dropped crate) down from the sky: the load rides it.
+ */
+public class EntityParachute extends Entity {
+
+	public EntityParachute(World world, Entity load) {
+		super(world);
+		this.func_70107_b(load.field_70165_t, load.field_70163_u, load.field_70161_v);
+		load.func_184220_m(this);
+	}
+}

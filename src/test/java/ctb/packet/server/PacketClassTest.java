@@ -1,0 +1,75 @@
+package ctb.packet.server;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import java.util.stream.Collectors;
+import java.util.stream.IntStream;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import ctb.CTB;
+import ctb.Game;
+import ctb.ctbplayer.CTBPlayer;
+import ctb.items.ItemGun;
+import host.Launcher;
+import kitstore.KitStore;
+import net.minecraft.entity.player.InventoryPlayer;
+import net.minecraft.item.ItemStack;
+
+public class PacketClassTest {
+	/** The stacks in the inventory slots, as text. */
+	public static String slots(int... indexes) {
+		InventoryPlayer inv = Launcher.player.field_71071_by;
+		return IntStream.of(indexes).mapToObj(i -> inv.func_70301_a(i).toString()).collect(Collectors.joining(" "));
+	}
+
+	static CTBPlayer germanRifleman() {
+		Game.start();
+		CTBPlayer ctbPlayer = CTBPlayer.get(Launcher.player);
+		ctbPlayer.side = 2;
+		ctbPlayer.selClass = 0;
+		return ctbPlayer;
+	}
+
+	@AfterEach
+	void restore() {
+		CTBPlayer ctbPlayer = CTBPlayer.get(Launcher.player);
+		ctbPlayer.side = 0;
+		ctbPlayer.selClass = -1;
+		ctbPlayer.selKit = -1;
+		Launcher.player.field_71071_by.func_174888_l();
+		KitStore.purchases.clear();
+	}
+
+	@Test
+	void choosingAClassGivesItsLoadout() {
+		germanRifleman();
+
+		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+
+		ItemStack rifle = Launcher.player.field_71071_by.func_70301_a(0);
+		assertEquals(30, ((ItemGun) CTB.gerat06h).getAmmoCount(rifle));
+		assertEquals("1xctb:gerat06h 1xctb:luger 2xctb:stielhandgranate 2xctb:bandage 0xair", slots(0, 1, 2, 3, 4));
+		assertEquals("4xctb:stgmag 3xctb:lugermag 1xctb:fg42mag", slots(9, 10, 11));
+		assertEquals("1xctb:germanboots 1xctb:germanlpants 1xctb:germanlshirtrifleman 1xctb:germanhelm", slots(36, 37, 38, 39));
+	}
+
+	@Test
+	void aKitIsGivenOnlyWhenTheKitStoreSaysItIsOwned() {
+		germanRifleman().selKit = 0;
+
+		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+		assertEquals("1xctb:gerat06h 1xctb:germanhelm", slots(0, 39));
+
+		KitStore.purchases.put("Player", List.of(1));
+		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+
+		assertEquals("1xctb:fg42v1 1xctb:luger 4xctb:stielhandgranate 4xctb:bandage 2xctb:morphine", slots(0, 1, 2, 3, 4));
+		assertEquals("ctb:zf4", Launcher.player.field_71071_by.func_70301_a(0).func_77978_p().func_74779_i("rsightAttach"));
+		assertEquals("ww1", Launcher.player.field_71071_by.func_70301_a(1).func_77978_p().func_74779_i("skin"));
+		assertEquals("8xctb:fg42mag 5xctb:lugermag", slots(9, 10));
+		assertEquals("1xctb:germanboots 1xctb:germanpantsfal 1xctb:germanshirtfal 1xctb:germanhelmfal", slots(36, 37, 38, 39));
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 1.12.2's MathHelper (stubs/: not the game's code).
+package net.minecraft.util.math;
+
+public class MathHelper {
+	/** sqrt */
+	public static float func_76133_a(double value) { return (float) Math.sqrt(value); }
+
+	/** wrapDegrees: the angle in -180 to 180 */
+	public static float func_76142_g(float value) {
+		value %= 360.0F;
+		if (value >= 180.0F) value -= 360.0F;
+		if (value < -180.0F) value += 360.0F;
+		return value;
+	}
+}
