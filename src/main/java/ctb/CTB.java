@@ -13,6 +13,14 @@ import ctb.packet.CTBPacketHandler;
 import ctb.packet.PacketShootEntity;
 import ctb.loading.BlockLoader;
 import ctb.loading.ItemLoader;
+import ctb.loading.SoundLoader;
+import ctb.packet.client.PacketGunValueClient;
+import ctb.packet.client.PacketMGClient;
+import ctb.packet.client.PacketSoundClient;
+import ctb.packet.client.PacketStanceClient;
+import ctb.packet.server.PacketArty;
+import ctb.packet.server.PacketGunValueServer;
+import ctb.packet.server.PacketMGServer;
 import ctb.packet.client.PacketCTBPlayerClient;
 import ctb.packet.client.PacketOpenGuiClient;
 import ctb.packet.client.PacketVoteClient;
@@ -123,6 +131,15 @@ public class CTB
 		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
 		CTBPacketHandler.CTB_CHANNEL = ctbChannel;
 		ctbChannel.registerMessage(PacketShootEntity.Handler.class, PacketShootEntity.class, 80, Side.SERVER);
+		ctbChannel.registerMessage(PacketGunValueServer.Handler.class, PacketGunValueServer.class, 30, Side.SERVER);
+		ctbChannel.registerMessage(PacketGunValueClient.Handler.class, PacketGunValueClient.class, 31, Side.CLIENT);
+		ctbChannel.registerMessage(PacketSoundClient.Handler.class, PacketSoundClient.class, 32, Side.CLIENT);
+		ctbChannel.registerMessage(PacketStanceClient.Handler.class, PacketStanceClient.class, 33, Side.CLIENT);
+		ctbChannel.registerMessage(PacketMGServer.Handler.class, PacketMGServer.class, 34, Side.SERVER);
+		ctbChannel.registerMessage(PacketMGClient.Handler.class, PacketMGClient.class, 35, Side.CLIENT);
+		ctbChannel.registerMessage(PacketArty.Handler.class, PacketArty.class, 36, Side.SERVER);
+		// The sounds these packets play, queued before the sound registry registers its sounds
+		SoundLoader.loadSounds();
 		MinecraftForge.EVENT_BUS.register(CTB.class);
 
 		BlockLoader.loadBlocks();

@@ -18,4 +18,6 @@ public class CTBClientTicker
 	public static byte voteWinner;
 	/** Seconds left in the vote. */
 	public static int voteTime;
+	/** Where the national anthem is: the server's "anthem" sound starts it at 0; -1 before. */
+	public static int anthemTimer = -1;
 }

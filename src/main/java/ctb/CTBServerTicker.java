@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 
 import ctb.ctbplayer.CTBPlayer;
+import ctb.handlers.Artillery;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.VoteHandler;
@@ -41,6 +42,8 @@ public class CTBServerTicker
 	public static ArrayList<String> specialNames = new ArrayList<String>();
 	public static ArrayList<MarkedPosition> markedPositions = new ArrayList<MarkedPosition>();
 	public static VoteHandler voteHandler = new VoteHandler();
+	/** The support calls on their way. */
+	public static ArrayList<Artillery> artys = new ArrayList<Artillery>();
 
 	@SubscribeEvent
 	public void onServerTick(TickEvent.ServerTickEvent event)
@@ -56,6 +59,13 @@ public class CTBServerTicker
 		}
 		if (voteHandler.isVoting())
 			voteHandler.tick(world);
+		artys.removeIf(Artillery::tick);
+		for (EntityPlayerMP player : server().func_184103_al().func_181057_v())
+		{
+			CTBPlayer data = CTBPlayer.get(player);
+			if (data.supportCooldown > 0)
+				data.supportCooldown--;
+		}
 	}
 
 	/** The game is over: no game runs while the players vote for the next map. */

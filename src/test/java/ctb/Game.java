@@ -4,7 +4,13 @@ import java.io.File;
 
 import org.apache.commons.io.FileUtils;
 
+import ctb.init.SoundLoader;
 import host.Launcher;
+import net.minecraft.core.Registry;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.registries.DeferredRegister;
+import net.minecraftforge.registries.RegisterEvent;
 
 /** Starts the mod once per test run, as the example launcher does, in target/testgame. */
 public final class Game {
@@ -28,5 +34,18 @@ public final class Game {
 		StringBuilder out = new StringBuilder();
 		Launcher.player.messages.subList(seen, Launcher.player.messages.size()).forEach(m -> out.append(m.func_150260_c()).append('\n'));
 		return out.toString();
+	}
+
+	/**
+	 * Registers the sounds queued so far, in a registry of its own, while CTB does not yet call
+	 * SoundLoader.registerSounds (issue 9 adds that call; then this does nothing).
+	 */
+	public static void sounds() {
+		start();
+		if (SoundLoader.soundMap.containsKey("fireMode")) return;
+		int before = SoundLoader.sounds.size();
+		SoundLoader.registerSounds(DeferredRegister.create(new Registry<SoundEvent>(), CTB.MODID), MinecraftForge.EVENT_BUS);
+		MinecraftForge.EVENT_BUS.post(new RegisterEvent());
+		SoundLoader.sounds.subList(before, SoundLoader.sounds.size()).clear();
 	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.client;
 
 import java.io.File;
 
+import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayer;
@@ -38,11 +39,15 @@ public class Minecraft {
 	/** screen (1.20.1) */
 	public Screen f_91080_;
 	private final ResourceManager resourceManager = new ResourceManager();
+	private final SoundHandler soundHandler = new SoundHandler();
 
 	public Minecraft(File gameDir) {
 		this.field_71412_D = gameDir;
 		instance = this;
 	}
+
+	/** getSoundHandler */
+	public SoundHandler func_147118_V() { return soundHandler; }
 
 	/** getMinecraft */
 	public static Minecraft func_71410_x() { return instance; }

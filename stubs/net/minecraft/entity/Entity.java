@@ -6,7 +6,13 @@ import java.util.List;
 import java.util.UUID;
 
 import net.minecraft.command.ICommandSender;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.Vec3d;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
@@ -17,6 +23,10 @@ public class Entity implements ICommandSender {
 	public World field_70170_p;
 	/** posX, posY, posZ */
 	public double field_70165_t, field_70163_u, field_70161_v;
+	/** rotationYaw, rotationPitch: in degrees */
+	public float field_70177_z, field_70125_A;
+	/** width, height */
+	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
 	/** dimension */
 	public int field_71093_bK;
 	/** entityUniqueID */
@@ -46,4 +56,38 @@ public class Entity implements ICommandSender {
 	public ITextComponent func_145748_c_() { return new TextComponentString(func_70005_c_()); }
 	/** getServer */
 	public MinecraftServer func_184102_h() { return field_70170_p instanceof WorldServer ? ((WorldServer) field_70170_p).func_73046_m() : null; }
+
+	/** setSize */
+	protected void func_70105_a(float width, float height) { field_70130_N = width; field_70131_O = height; }
+	/** setPosition */
+	public void func_70107_b(double x, double y, double z) { field_70165_t = x; field_70163_u = y; field_70161_v = z; }
+	/** getEntityBoundingBox: its size about its position */
+	public AxisAlignedBB func_174813_aQ() {
+		double w = field_70130_N / 2.0D;
+		return new AxisAlignedBB(field_70165_t - w, field_70163_u, field_70161_v - w, field_70165_t + w, field_70163_u + field_70131_O, field_70161_v + w);
+	}
+	/** getDistance */
+	public double func_70011_f(double x, double y, double z) {
+		double dx = field_70165_t - x, dy = field_70163_u - y, dz = field_70161_v - z;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+	/** getLook: the unit vector of its rotation */
+	public Vec3d func_70676_i(float partialTicks) {
+		float yaw = -field_70177_z * 0.017453292F - (float) Math.PI, pitch = -field_70125_A * 0.017453292F;
+		return new Vec3d(Math.sin(yaw) * -Math.cos(pitch), Math.sin(pitch), Math.cos(yaw) * -Math.cos(pitch));
+	}
+	/** playSound: in its world, at its position */
+	public void func_184185_a(SoundEvent sound, float volume, float pitch) {
+		field_70170_p.func_184148_a(null, field_70165_t, field_70163_u, field_70161_v, sound, SoundCategory.NEUTRAL, volume, pitch);
+	}
+	/** processInitialInteract: a plain entity does nothing when used */
+	public boolean func_184230_a(EntityPlayer player, EnumHand hand) { return false; }
+	/** canBeCollidedWith */
+	public boolean func_70067_L() { return false; }
+	/** getCollisionBorderSize */
+	public float func_70111_Y() { return 0.0F; }
+	/** getRidingEntity: nothing rides here */
+	public Entity func_184187_bx() { return null; }
+	/** Forge: the rider may use what it rides */
+	public boolean canRiderInteract() { return false; }
 }

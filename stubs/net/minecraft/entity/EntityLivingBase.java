@@ -18,6 +18,8 @@ public class EntityLivingBase extends Entity {
 	private EnumHand activeHand;
 
 	private float health = 20.0F;
+	/** jumpMovementFactor */
+	public float field_70747_aH = 0.02F;
 
 	public EntityLivingBase(World world) { super(world); }
 
@@ -36,6 +38,8 @@ public class EntityLivingBase extends Entity {
 
 	/** getHeldItem */
 	public ItemStack func_184586_b(EnumHand hand) { return ItemStack.field_190927_a; }
+	/** getHeldItemMainhand */
+	public ItemStack func_184614_ca() { return func_184586_b(EnumHand.MAIN_HAND); }
 	/** setHeldItem */
 	public void func_184611_a(EnumHand hand, ItemStack stack) {}
 

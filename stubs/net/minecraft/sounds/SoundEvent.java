@@ -1,14 +1,15 @@
-// Stand-in for Minecraft 1.20.1's SoundEvent (stubs/: not the game's code).
+// Stand-in for Minecraft 1.20.1's SoundEvent: the 1.12.2 one under its 1.20.1 name (stubs/: not the game's code).
 package net.minecraft.sounds;
 
 import net.minecraft.resources.ResourceLocation;
 
-public class SoundEvent {
+public class SoundEvent extends net.minecraft.util.SoundEvent {
 	private final ResourceLocation location;
 	/** The fixed range it is heard in. */
 	public final float range;
 
 	private SoundEvent(ResourceLocation location, float range) {
+		super(location);
 		this.location = location;
 		this.range = range;
 	}

@@ -10,7 +10,13 @@ import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
@@ -25,6 +31,10 @@ public class World {
 	/** provider */
 	public final WorldProvider field_73011_w = new WorldProvider();
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
+	/** Every sound played in it, in order. */
+	public final List<ResourceLocation> played = new ArrayList<>();
+	/** Where each explosion went off, in order. */
+	public final List<Vec3d> explosions = new ArrayList<>();
 
 	public World(boolean remote) { this.field_72995_K = remote; }
 
@@ -63,5 +73,28 @@ public class World {
 		field_72996_f.add(entity);
 		if (entity instanceof EntityPlayer) field_73010_i.add((EntityPlayer) entity);
 		return true;
+	}
+
+	/** playSound: at the block */
+	public void func_184133_a(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound, category, volume, pitch);
+	}
+
+	/** playSound */
+	public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		played.add(sound.func_187503_a());
+	}
+
+	/** createExplosion: blocks are not broken here */
+	public void func_72876_a(Entity entity, double x, double y, double z, float strength, boolean damagesTerrain) { explosions.add(new Vec3d(x, y, z)); }
+
+	/** rayTraceBlocks: blocks have no shape here, so nothing stops the ray */
+	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) { return null; }
+
+	/** getEntitiesWithinAABBExcludingEntity */
+	public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity e : field_72996_f) if (e != except && e.func_174813_aQ().func_72326_a(box)) found.add(e);
+		return found;
 	}
 }

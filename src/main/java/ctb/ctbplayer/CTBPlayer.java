@@ -1,6 +1,7 @@
 package ctb.ctbplayer;
 
 import ctb.gui.container.ContainerCTBPlayer;
+import ctb.handlers.CTBDataHandler;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -44,6 +45,17 @@ public class CTBPlayer
 	private int holster;
 	/** The number of the skin texture. */
 	public int skin;
+
+	/** Holds a gun in each hand. */
+	public boolean dualWield;
+	/** Above 0 while the muzzle flash of his last shot shows. */
+	public float showFlame;
+	/** 1 while he mans a machine gun and holds its gun. */
+	public int bipodOut;
+	/** Ticks until he may call in support again; CTBServerTicker counts it down. */
+	public int supportCooldown;
+	/** Ticks before his gun fires again. */
+	private int delay;
 
 	/** Slot 0 holds the armband worn. */
 	public final ItemStackHandler ctbSlots = new ItemStackHandler(1);
@@ -96,6 +108,17 @@ public class CTBPlayer
 	public void setHolster(int holster)
 	{
 		this.holster = holster;
+	}
+
+	public void setDelay(int delay)
+	{
+		this.delay = delay;
+	}
+
+	/** The country his side fights for on this map. */
+	public String getNation()
+	{
+		return CTBDataHandler.getSide(side);
 	}
 
 	private LinkedHashMap<String, HashMap<String, HashMap<String, Integer>>> picks()

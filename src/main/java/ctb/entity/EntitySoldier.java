@@ -8,6 +8,9 @@ import net.minecraft.world.World;
  */
 public class EntitySoldier extends EntityLivingBase {
 
+	/** Above 0 while the muzzle flash of its last shot shows. */
+	public int showFlame;
+
 	public EntitySoldier(World world) {
 		super(world);
 	}

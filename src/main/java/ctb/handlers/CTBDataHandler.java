@@ -6,6 +6,7 @@ import ctb.handlers.gamemodes.SavedBlock;
 import java.util.ArrayList;
 
 import net.minecraft.block.Block;
+import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
@@ -27,6 +28,10 @@ public class CTBDataHandler {
 	public static boolean gameRunning;
 	/** Blocks broken during the game, as they were: CTBServerTicker.resetBlocks puts them back. */
 	public static ArrayList<SavedBlock> brokenBlocks = new ArrayList<SavedBlock>();
+	/** The year the map's battle is fought in. */
+	public static int year;
+	/** The countries of side 1 (the allies) and side 2 (the axis). */
+	public static String allyCountry, axisCountry;
 
 	public static void setDefaultValues() {
 		gameType = "Assault";
@@ -35,6 +40,9 @@ public class CTBDataHandler {
 		requiredPlayerCount = 0;
 		gameRunning = false;
 		brokenBlocks.clear();
+		year = 1944;
+		allyCountry = "USA";
+		axisCountry = "Germany";
 	}
 
 	public static boolean hasGame() {
@@ -53,6 +61,12 @@ public class CTBDataHandler {
 			requiredPlayerCount = readRequiredPlayerCount(compound);
 		if (compound.func_74764_b("GameRunning"))
 			gameRunning = compound.func_74767_n("GameRunning");
+		if (compound.func_74764_b("Year"))
+			year = compound.func_74762_e("Year");
+		if (compound.func_74764_b("AllyCountry"))
+			allyCountry = compound.func_74779_i("AllyCountry");
+		if (compound.func_74764_b("AxisCountry"))
+			axisCountry = compound.func_74779_i("AxisCountry");
 		if (compound.func_74764_b("BrokenBlocks")) {
 			brokenBlocks.clear();
 			NBTTagList list = compound.func_150295_c("BrokenBlocks", 10);
@@ -72,6 +86,9 @@ public class CTBDataHandler {
 		compound.func_74768_a("MatchTimer", matchTimer);
 		compound.func_74768_a("RequiredPlayerCount", requiredPlayerCount);
 		compound.func_74757_a("GameRunning", gameRunning);
+		compound.func_74768_a("Year", year);
+		compound.func_74778_a("AllyCountry", allyCountry);
+		compound.func_74778_a("AxisCountry", axisCountry);
 		NBTTagList list = new NBTTagList();
 		for (SavedBlock bl : brokenBlocks) {
 			NBTTagCompound tag = new NBTTagCompound();
@@ -97,5 +114,26 @@ public class CTBDataHandler {
 	/** The required player count of a map's settings, read without loading them. */
 	public static int readRequiredPlayerCount(NBTTagCompound compound) {
 		return compound.func_74762_e("RequiredPlayerCount");
+	}
+
+	/** The country side 1 or side 2 fights for; "" for no side. */
+	public static String getSide(int side) {
+		return side == 1 ? allyCountry : side == 2 ? axisCountry : "";
+	}
+
+	/** How far the entity is from the position. */
+	public static double distBetween(Entity entity, Position pos) {
+		double dx = entity.field_70165_t - pos.x, dy = entity.field_70163_u - pos.y, dz = entity.field_70161_v - pos.z;
+		return Math.sqrt(dx * dx + dy * dy + dz * dz);
+	}
+
+	/** The name a support call is known by, by PacketArty's type: 3 and 4 come by plane, 6 from close by. */
+	public static String getSupportTypeName(int type) {
+		switch (type) {
+			case 3: return "Air Strike";
+			case 4: return "Strafing Run";
+			case 6: return "Mortar Strike";
+			default: return "Artillery Barrage";
+		}
 	}
 }

@@ -9,6 +9,8 @@ import net.minecraft.item.Item;
 public class ItemAttachment extends Item {
     public final String resourceName;
     public final boolean suppressor;
+    /** The fire mode a grip adds to the gun, or null. */
+    public GunBuilder.FireModes fMode;
 
     public ItemAttachment(String resourceName, boolean suppressor) {
         this.resourceName = resourceName;

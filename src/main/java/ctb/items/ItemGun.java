@@ -1,8 +1,13 @@
 package ctb.items;
 
+import ctb.entity.EntityMachineGun;
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.EnumHand;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.World;
 
 /**
  * A gun, built by GunBuilder. What changes per gun stack (ammo loaded, its type, fire mode, jam)
@@ -92,6 +97,45 @@ public class ItemGun extends Item {
 
     public void setJammed(ItemStack stack, boolean jammed) {
         data(stack).func_74757_a("jammed", jammed);
+    }
+
+    /** Ticks between two shots in the fire mode given. */
+    public int getFireDelay(ItemStack stack, int mode) {
+        return stats.delay[mode];
+    }
+
+    /** The stock folded or not, under "folded". */
+    public void setFolded(ItemStack stack, boolean folded) {
+        data(stack).func_74757_a("folded", folded);
+    }
+
+    public ItemAttachment getBarrel(ItemStack stack) {
+        return getAttachment(stack, "barrelAttach");
+    }
+
+    public ItemAttachment getGrip(ItemStack stack) {
+        return getAttachment(stack, "gripAttach");
+    }
+
+    /** The attachment named under the key, or null when none is fitted. */
+    private ItemAttachment getAttachment(ItemStack stack, String key) {
+        Item item = Item.field_150901_e.func_82594_a(new ResourceLocation(data(stack).func_74779_i(key)));
+        return item instanceof ItemAttachment ? (ItemAttachment) item : null;
+    }
+
+    /**
+     * Sets the gun up on its bipod where the player stands: an EntityMachineGun made from the stack
+     * takes it out of his hand, and he mans it when mount is true.
+     */
+    public void deployMG(ItemStack stack, World world, EntityPlayer player, boolean mount) {
+        EntityMachineGun mg = new EntityMachineGun(world);
+        mg.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
+        mg.gunStack = stack.func_77946_l();
+        world.func_72838_d(mg);
+        player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+        if (mount) {
+            mg.func_184230_a(player, EnumHand.MAIN_HAND);
+        }
     }
 
     public enum GunType {

@@ -25,7 +25,7 @@ class SoundLoaderTest {
 			MinecraftForge.EVENT_BUS.post(new RegisterEvent());
 
 			assertEquals(before + 2, SoundLoader.sounds.size());
-			assertEquals(2, register.getEntries().size());
+			assertEquals(SoundLoader.sounds.size(), register.getEntries().size());
 			assertEquals(new ResourceLocation("ctb", "coltfire"), SoundLoader.getSound("coltfire").m_11660_());
 			assertEquals(new ResourceLocation("ctb", "toggle_fire_mode"), SoundLoader.getSound(SoundLoader.TOGGLE_FIRE_MODE).m_11660_());
 			assertThrows(NullPointerException.class, () -> SoundLoader.getSound("COLTFIRE"));

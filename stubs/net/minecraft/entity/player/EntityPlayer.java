@@ -21,6 +21,8 @@ public class EntityPlayer extends EntityLivingBase {
 	public Container field_71069_bz;
 	/** openContainer */
 	public Container field_71070_bA;
+	/** Forge: the eyes' height above the feet */
+	public float eyeHeight = getDefaultEyeHeight();
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);
@@ -29,6 +31,11 @@ public class EntityPlayer extends EntityLivingBase {
 		this.field_71069_bz = new ContainerPlayer(field_71071_by, !world.field_72995_K, this);
 		this.field_71070_bA = field_71069_bz;
 	}
+
+	/** Forge: the standing eye height */
+	public float getDefaultEyeHeight() { return 1.62F; }
+	/** getYOffset */
+	public double func_70033_W() { return -0.35D; }
 
 	/** getGameProfile */
 	public GameProfile func_146103_bH() { return gameProfile; }

@@ -5,7 +5,9 @@ package net.minecraft.entity.player;
 import java.util.Arrays;
 
 import net.minecraft.inventory.IInventory;
+import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 
 public class InventoryPlayer implements IInventory {
 	private final ItemStack[] slots = new ItemStack[41];
@@ -40,6 +42,24 @@ public class InventoryPlayer implements IInventory {
 			}
 		}
 		return stack.func_190926_b();
+	}
+
+	/** hasItemStack: a stack of the same item and damage is in it */
+	public boolean func_70431_c(ItemStack stack) {
+		for (ItemStack in : slots) if (!in.func_190926_b() && in.func_77973_b() == stack.func_77973_b() && in.func_77952_i() == stack.func_77952_i()) return true;
+		return false;
+	}
+
+	/** clearMatchingItems: takes up to count of the item (any damage for -1), gives the number taken */
+	public int func_174925_a(Item item, int damage, int count, NBTTagCompound tag) {
+		int taken = 0;
+		for (ItemStack in : slots) {
+			if (in.func_190926_b() || in.func_77973_b() != item || damage > -1 && in.func_77952_i() != damage) continue;
+			int n = Math.min(count - taken, in.func_190916_E());
+			in.func_190918_g(n);
+			taken += n;
+		}
+		return taken;
 	}
 
 	/** setItemStack: the stack held by the mouse */

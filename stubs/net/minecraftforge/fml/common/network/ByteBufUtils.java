@@ -1,4 +1,4 @@
-// Stand-in for Forge 1.12.2's ByteBufUtils: strings and NBT compounds on a ByteBuf (stubs/: not Forge's code).
+// Stand-in for Forge 1.12.2's ByteBufUtils: strings, NBT compounds and item stacks on a ByteBuf (stubs/: not Forge's code).
 package net.minecraftforge.fml.common.network;
 
 import java.io.IOException;
@@ -7,6 +7,7 @@ import java.nio.charset.StandardCharsets;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.ByteBufInputStream;
 import io.netty.buffer.ByteBufOutputStream;
+import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 
@@ -36,4 +37,8 @@ public class ByteBufUtils {
 			throw new IllegalStateException(e);
 		}
 	}
+
+	public static void writeItemStack(ByteBuf to, ItemStack stack) { writeTag(to, stack.func_77955_b(new NBTTagCompound())); }
+
+	public static ItemStack readItemStack(ByteBuf from) { return new ItemStack(readTag(from)); }
 }

@@ -1,0 +1,75 @@
+package ctb.packet.client;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.List;
+import java.util.UUID;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+import com.mojang.authlib.GameProfile;
+
+import ctb.CTB;
+import ctb.CTBClientTicker;
+import ctb.Game;
+import ctb.ctbplayer.CTBPlayer;
+import ctb.packet.server.PacketGunValueServer;
+import host.Launcher;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.audio.ISound;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+
+class PacketSoundClientTest {
+
+	static List<ISound> heard() {
+		return Minecraft.func_71410_x().func_147118_V().played;
+	}
+
+	/** A player who joins the host's world at x, holding the FG 42. */
+	static EntityPlayerMP gunnerAt(double x) {
+		Game.sounds();
+		EntityPlayerMP p = new EntityPlayerMP(Launcher.server, Launcher.server.func_71218_a(0), new GameProfile(UUID.randomUUID(), "Gunner"));
+		p.field_70165_t = x;
+		p.field_71071_by.func_70299_a(0, new ItemStack(CTB.fg42));
+		p.field_70170_p.func_72838_d(p);
+		return p;
+	}
+
+	@AfterEach
+	void restore() {
+		Launcher.server.func_71218_a(0).field_72996_f.removeIf(e -> e != Launcher.player);
+		Launcher.server.func_71218_a(0).field_73010_i.removeIf(e -> e != Launcher.player);
+		CTBClientTicker.anthemTimer = -1;
+	}
+
+	@Test
+	void aFarShotIsHeardAsItsDistantSoundWithTheMuzzleFlash() {
+		EntityPlayerMP gunner = gunnerAt(100);
+		int before = heard().size();
+
+		PacketGunValueServer.Handler.playSound(30, Launcher.server.func_71218_a(0), gunner, "ctb:fg42fire", 1F, 1F, 200F, 0F);
+
+		assertEquals(before + 1, heard().size());
+		assertEquals(new ResourceLocation("ctb", "rifleDist"), heard().get(before).func_147650_b());
+		assertEquals(1F, CTBPlayer.get(gunner).showFlame);
+	}
+
+	@Test
+	void theOwnShotIsNotPlayedAgainWhileLevelUpAndTheAnthemPlay() {
+		Game.sounds();
+		int before = heard().size();
+		int played = Launcher.player.field_70170_p.played.size();
+
+		PacketGunValueServer.Handler.playSound(30, Launcher.server.func_71218_a(0), Launcher.player, "ctb:fg42fire", 1F, 1F, 200F, 0F);
+		CTB.ctbChannel.sendToAll(new PacketSoundClient("levelup"));
+		CTB.ctbChannel.sendToAll(new PacketSoundClient("anthem"));
+
+		assertEquals(before, heard().size());
+		assertEquals(played + 1, Launcher.player.field_70170_p.played.size());
+		assertEquals(new ResourceLocation("ctb", "levelup"), Launcher.player.field_70170_p.played.get(played));
+		assertEquals(0, CTBClientTicker.anthemTimer);
+	}
+}
