@@ -5,6 +5,7 @@ import java.io.FileInputStream;
 import java.util.ArrayList;
 
 import ctb.ctbplayer.CTBPlayer;
+import ctb.handlers.Artillery;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.VoteHandler;
@@ -46,6 +47,8 @@ public class CTBServerTicker
 	/** Seconds the running game has lasted. */
 	public static int matchTimer;
 	private static int ticks;
+	/** The support calls on their way. */
+	public static ArrayList<Artillery> artys = new ArrayList<Artillery>();
 
 	@SubscribeEvent
 	public void onServerTick(TickEvent.ServerTickEvent event)
@@ -61,6 +64,13 @@ public class CTBServerTicker
 		}
 		if (voteHandler.isVoting())
 			voteHandler.tick(world);
+		artys.removeIf(Artillery::tick);
+		for (EntityPlayerMP player : server().func_184103_al().func_181057_v())
+		{
+			CTBPlayer data = CTBPlayer.get(player);
+			if (data.supportCooldown > 0)
+				data.supportCooldown--;
+		}
 		if (CTBDataHandler.hasGame() && ++ticks % 20 == 0)
 			matchTimer++;
 		for (ForwardPoint point : CTBDataHandler.forwardPoints)

@@ -49,6 +49,17 @@ public class CTBPlayer
 	/** The number of the skin texture. */
 	public int skin;
 
+	/** Holds a gun in each hand. */
+	public boolean dualWield;
+	/** Above 0 while the muzzle flash of his last shot shows. */
+	public float showFlame;
+	/** 1 while he mans a machine gun and holds its gun. */
+	public int bipodOut;
+	/** Ticks until he may call in support again; CTBServerTicker counts it down. */
+	public int supportCooldown;
+	/** Ticks before his gun fires again. */
+	private int delay;
+
 	/** Slot 0 holds the armband worn. */
 	public final ItemStackHandler ctbSlots = new ItemStackHandler(1);
 
@@ -129,6 +140,11 @@ public class CTBPlayer
 		this.holster = holster;
 	}
 
+	public void setDelay(int delay)
+	{
+		this.delay = delay;
+	}
+
 	/** The country of the player's side; Australians and Canadians take the UK's classes. */
 	public String getNation()
 	{
@@ -138,7 +154,7 @@ public class CTBPlayer
 	/** The country of the player's side, itself when exact, else the nation whose classes it takes. */
 	public String getNation(boolean exact)
 	{
-		String nation = side == 1 ? CTBDataHandler.allyCountry : side == 2 ? CTBDataHandler.axisCountry : null;
+		String nation = CTBDataHandler.getSide(side);
 		if (!exact && ("Australia".equalsIgnoreCase(nation) || "Canada".equalsIgnoreCase(nation)))
 		{
 			return "UK";

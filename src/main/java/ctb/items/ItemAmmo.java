@@ -1,6 +1,7 @@
 package ctb.items;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.item.Item;
 
 /**
@@ -16,6 +17,13 @@ public class ItemAmmo extends Item {
         this.type = type;
         this.maxAmmo = maxAmmo;
         this.func_77625_d(stackSize);
+    }
+
+    /** Gives the stack of this ammo the rounds it holds, under "ammo". */
+    public void registerCompound(ItemStack stack, int ammo) {
+        NBTTagCompound tag = new NBTTagCompound();
+        tag.func_74768_a("ammo", ammo);
+        stack.func_77982_d(tag);
     }
 
     /** A 1.20.1 magazine (CTBItems). */

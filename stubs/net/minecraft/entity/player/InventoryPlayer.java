@@ -64,6 +64,13 @@ public class InventoryPlayer implements IInventory {
 	/** markDirty: nothing is saved here */
 	public void func_70296_d() {}
 
+	/** hasItemStack: a stack of the same item and damage is in it */
+	public boolean func_70431_c(ItemStack stack) {
+		for (ItemStack in : slots) if (!in.func_190926_b() && in.func_77973_b() == stack.func_77973_b() && in.func_77952_i() == stack.func_77952_i()) return true;
+		return false;
+	}
+
+
 	/** setItemStack: the stack held by the mouse */
 	public void func_70437_b(ItemStack stack) { this.held = stack; }
 	/** getItemStack: the stack held by the mouse */
