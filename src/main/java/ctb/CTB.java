@@ -37,6 +37,8 @@ import ctb.renders.item.CTBItemModelProvider;
 import ctb.packet.squad.PacketRequestSpawn;
 import ctb.progression.ProgressionSystem;
 import ctb.tileentity.TileEntityBFPickup;
+import ctb.packet.server.PacketMisc;
+import ctb.tileentity.TileFallschirmjagerCrate;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.data.DataGenerator;
@@ -83,6 +85,8 @@ public class CTB
 	public static SimpleNetworkWrapper ctbChannel;
 	/** True when the vehicles addon (mod id ctbv) is loaded. */
 	public static boolean ctbvInstalled;
+	/** The vehicles addon's version this build needs. */
+	public static final String CTBV_VERSION = "1.0";
 
 	public static ArrayList<Block> blockList = BlockLoader.blockList;
 	public static ArrayList<Item> itemList = new ArrayList<Item>();
@@ -162,6 +166,7 @@ public class CTB
 			ForgeRegistries.BLOCKS.register(block);
 		}
 		GameRegistry.registerTileEntity(TileEntityBFPickup.class, new ResourceLocation(MODID, "bf_pickup"));
+		GameRegistry.registerTileEntity(TileFallschirmjagerCrate.class, new ResourceLocation(MODID, "fallschirmjager_crate"));
 		ItemLoader.loadItems();
 		for (Item item : itemList)
 		{
@@ -177,6 +182,7 @@ public class CTB
 		ctbChannel.registerMessage(PacketRequestForwardPoint.Handler.class, PacketRequestForwardPoint.class, 52, Side.SERVER);
 		ctbChannel.registerMessage(PacketJoinFailed.Handler.class, PacketJoinFailed.class, 53, Side.CLIENT);
 		ctbChannel.registerMessage(PacketSpawnClient.Handler.class, PacketSpawnClient.class, 54, Side.CLIENT);
+		ctbChannel.registerMessage(PacketMisc.Handler.class, PacketMisc.class, 70, Side.SERVER);
 
 		MinecraftForge.EVENT_BUS.register(new WorldEvents());
 		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());

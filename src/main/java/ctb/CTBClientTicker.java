@@ -2,7 +2,13 @@ package ctb;
 
 import java.util.ArrayList;
 
+import ctb.gui.GuiDownloadVehicles;
+import ctb.gui.GuiGermanPopup;
 import ctb.handlers.api.MarkedPosition;
+import net.minecraft.client.Minecraft;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * The client's game state as the server sent it: the marks of the player's side and the map vote.
@@ -20,4 +26,28 @@ public class CTBClientTicker
 	public static int voteTime;
 	/** Where the national anthem is: the server's "anthem" sound starts it at 0; -1 before. */
 	public static int anthemTimer = -1;
+	/** The vehicles addon was looked at this session (its screen opens once). */
+	public static boolean vehiclesChecked;
+
+	/**
+	 * In a world with no screen open: the German popup while it is unanswered, then once the screen
+	 * asking to get the vehicles addon, or to update it when it is not the version this build needs.
+	 */
+	@SubscribeEvent
+	public void onClientTick(TickEvent.ClientTickEvent event)
+	{
+		Minecraft mc = Minecraft.func_71410_x();
+		if (event.phase != TickEvent.Phase.END || mc.field_71439_g == null || mc.field_71462_r != null)
+			return;
+		if (!ClientProxy.germanpopupLoaded)
+		{
+			mc.func_147108_a(new GuiGermanPopup());
+		}
+		else if (!vehiclesChecked)
+		{
+			vehiclesChecked = true;
+			if (!CTB.ctbvInstalled || !CTB.CTBV_VERSION.equals(Loader.instance().getIndexedModList().get("ctbv").getVersion()))
+				mc.func_147108_a(new GuiDownloadVehicles(CTB.ctbvInstalled, CTB.CTBV_VERSION));
+		}
+	}
 }

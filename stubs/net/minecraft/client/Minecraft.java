@@ -7,6 +7,9 @@ import java.io.File;
 import net.minecraft.client.audio.SoundHandler;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraft.client.gui.Font;
@@ -39,6 +42,11 @@ public class Minecraft {
 	/** screen (1.20.1) */
 	public Screen f_91080_;
 	private final ResourceManager resourceManager = new ResourceManager();
+	/** renderEngine */
+	public final TextureManager field_71446_o = new TextureManager();
+	/** gameSettings */
+	public final GameSettings field_71474_y = new GameSettings();
+	private final RenderItem renderItem = new RenderItem();
 	private final SoundHandler soundHandler = new SoundHandler();
 
 	public Minecraft(File gameDir) {
@@ -75,4 +83,7 @@ public class Minecraft {
 
 	/** getResourceManager (1.20.1) */
 	public ResourceManager m_91098_() { return resourceManager; }
+
+	/** getRenderItem */
+	public RenderItem func_175599_af() { return renderItem; }
 }

@@ -98,6 +98,20 @@ public class World {
 	/** rayTraceBlocks: blocks have no shape here, so nothing stops the ray */
 	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) { return null; }
 
+	/** findNearestEntityWithinAABB: the one of the class nearest to closestTo */
+	public <T extends Entity> T func_72857_a(Class<? extends T> clazz, AxisAlignedBB box, T closestTo) {
+		T nearest = null;
+		double best = Double.MAX_VALUE;
+		for (Entity e : func_72839_b(closestTo, box)) {
+			double d = e.func_70011_f(closestTo.field_70165_t, closestTo.field_70163_u, closestTo.field_70161_v);
+			if (clazz.isInstance(e) && d < best) {
+				nearest = clazz.cast(e);
+				best = d;
+			}
+		}
+		return nearest;
+	}
+
 	/** getEntitiesWithinAABBExcludingEntity */
 	public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) {
 		List<Entity> found = new ArrayList<>();

@@ -1,13 +1,17 @@
 package ctb.entity;
 
 import ctb.CTB;
+import ctb.packet.client.PacketOpenGuiClient;
 
 import java.util.Arrays;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
 /**
@@ -28,6 +32,20 @@ public class EntityFallschirmjagerCrate extends Entity implements IInventory {
 		for (int i = 0; i < load.length; i++) {
 			items[i] = new ItemStack(load[i]);
 		}
+	}
+
+	/** The player can aim at it and use it. */
+	@Override
+	public boolean func_70067_L() {
+		return true;
+	}
+
+	/** Using it opens its screen on the user's client. */
+	@Override
+	public boolean func_184230_a(EntityPlayer player, EnumHand hand) {
+		if (!this.field_70170_p.field_72995_K && player instanceof EntityPlayerMP)
+			CTB.ctbChannel.sendTo(new PacketOpenGuiClient(PacketOpenGuiClient.FALLSCHIRMJAGER_CRATE), (EntityPlayerMP) player);
+		return true;
 	}
 
 	@Override

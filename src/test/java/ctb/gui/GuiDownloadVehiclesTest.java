@@ -4,9 +4,14 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import org.junit.jupiter.api.Test;
 
+import ctb.CTB;
+import ctb.CTBClientTicker;
+import ctb.ClientProxy;
 import ctb.Game;
+import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
+import net.minecraftforge.fml.common.Loader;
 
 class GuiDownloadVehiclesTest {
 	@Test
@@ -30,5 +35,38 @@ class GuiDownloadVehiclesTest {
 		missing.func_146280_a(mc, 400, 200);
 		missing.func_73863_a(0, 0, 0);
 		assertEquals("Call to Battle requires the Vehicles addon. Get it here:", mc.field_71466_p.drawn.get(0));
+	}
+
+	@Test
+	void aTickInTheWorldOpensItOnceWhenTheAddonIsMissingOrNotTheVersionNeeded() {
+		Game.start();
+		Minecraft mc = Minecraft.func_71410_x();
+		boolean answered = ClientProxy.germanpopupLoaded;
+		ClientProxy.germanpopupLoaded = true;
+		CTBClientTicker.vehiclesChecked = false;
+		mc.func_147108_a(null);
+		try {
+			Launcher.clientTick();
+			assertFalse(assertInstanceOf(GuiDownloadVehicles.class, mc.field_71462_r).outOfDate);
+			mc.func_147108_a(null);
+			Launcher.clientTick();
+			assertNull(mc.field_71462_r);
+
+			CTB.ctbvInstalled = true;
+			Loader.instance().getIndexedModList().put("ctbv", () -> "0.9");
+			CTBClientTicker.vehiclesChecked = false;
+			Launcher.clientTick();
+			assertTrue(assertInstanceOf(GuiDownloadVehicles.class, mc.field_71462_r).outOfDate);
+
+			mc.func_147108_a(null);
+			Loader.instance().getIndexedModList().put("ctbv", () -> CTB.CTBV_VERSION);
+			CTBClientTicker.vehiclesChecked = false;
+			Launcher.clientTick();
+			assertNull(mc.field_71462_r);
+		} finally {
+			CTB.ctbvInstalled = false;
+			Loader.instance().getIndexedModList().remove("ctbv");
+			ClientProxy.germanpopupLoaded = answered;
+		}
 	}
 }

@@ -6,8 +6,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.renderer.RenderItem;
 
-public class GuiScreen {
+public class GuiScreen extends Gui {
 	/** mc */
 	public Minecraft field_146297_k;
 	/** buttonList */
@@ -16,11 +17,14 @@ public class GuiScreen {
 	public int field_146294_l, field_146295_m;
 	/** fontRenderer */
 	protected FontRenderer field_146289_q;
+	/** itemRender */
+	protected RenderItem field_146296_j;
 
 	/** setWorldAndResolution: sets the size, then initGui */
 	public void func_146280_a(Minecraft mc, int width, int height) {
 		this.field_146297_k = mc;
 		this.field_146289_q = mc.field_71466_p;
+		this.field_146296_j = mc.func_175599_af();
 		this.field_146294_l = width;
 		this.field_146295_m = height;
 		this.field_146292_n.clear();
@@ -45,6 +49,12 @@ public class GuiScreen {
 			if (b.func_146116_c(field_146297_k, mouseX, mouseY)) func_146284_a(b);
 		}
 	}
+
+	/** updateScreen */
+	public void func_73876_c() {}
+
+	/** onGuiClosed */
+	public void func_146281_b() {}
 
 	/** actionPerformed */
 	protected void func_146284_a(GuiButton button) throws IOException {}

@@ -3,6 +3,7 @@ package net.minecraft.entity.player;
 
 import com.mojang.authlib.GameProfile;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
@@ -40,6 +41,8 @@ public class EntityPlayer extends EntityLivingBase {
 
 	/** getGameProfile */
 	public GameProfile func_146103_bH() { return gameProfile; }
+	/** closeScreen: the one player here is also the client's, whose screen closes */
+	public void func_71053_j() { Minecraft.func_71410_x().func_147108_a(null); }
 	@Override public String func_70005_c_() { return gameProfile.getName(); }
 
 	@Override public ItemStack func_184586_b(EnumHand hand) {

@@ -1,7 +1,9 @@
 // Stand-in for Forge 1.12.2's Loader (stubs/: not Forge's code).
 package net.minecraftforge.fml.common;
 
+import java.util.HashMap;
 import java.util.HashSet;
+import java.util.Map;
 import java.util.Set;
 
 public class Loader {
@@ -9,4 +11,12 @@ public class Loader {
 	public static final Set<String> mods = new HashSet<>();
 
 	public static boolean isModLoaded(String modid) { return mods.contains(modid); }
+
+	private static final Loader INSTANCE = new Loader();
+	private final Map<String, ModContainer> indexedModList = new HashMap<>();
+
+	public static Loader instance() { return INSTANCE; }
+
+	/** The loaded mods' containers by id: none is indexed by the host. */
+	public Map<String, ModContainer> getIndexedModList() { return indexedModList; }
 }

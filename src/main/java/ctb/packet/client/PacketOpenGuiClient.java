@@ -1,5 +1,7 @@
 package ctb.packet.client;
 
+import ctb.gui.GuiFallschirmjagerCrate;
+
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.client.Minecraft;
@@ -11,6 +13,9 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
  * Tells a client which screen to show; -1 closes the open one (the vote's, when the vote ends).
  */
 public class PacketOpenGuiClient implements IMessage {
+
+	/** The Fallschirmjager crate's screen, opened at the player: it finds the crate he used, the nearest. */
+	public static final int FALLSCHIRMJAGER_CRATE = 1;
 
 	private int id;
 
@@ -38,6 +43,8 @@ public class PacketOpenGuiClient implements IMessage {
 			mc.func_152344_a(() -> {
 				if (message.id == -1)
 					mc.func_147108_a(null);
+				else if (message.id == FALLSCHIRMJAGER_CRATE)
+					mc.func_147108_a(new GuiFallschirmjagerCrate((int) mc.field_71439_g.field_70165_t, (int) mc.field_71439_g.field_70163_u, (int) mc.field_71439_g.field_70161_v));
 			});
 			return null;
 		}
