@@ -101,9 +101,10 @@ public class Launcher {
 		fire(new FMLServerStartingEvent(server));
 	}
 
-	/** One server tick: Forge posts a server tick event at its start and at its end. */
+	/** One server tick: Forge posts a server tick event at its start and at its end; the world ticks between. */
 	public static void tick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.START));
+		server.func_71218_a(0).func_72835_b();
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 

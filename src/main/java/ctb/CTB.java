@@ -15,10 +15,12 @@ import ctb.packet.client.PacketOpenGuiClient;
 import ctb.packet.client.PacketVoteClient;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
+import ctb.tileentity.TileBunkerDoor;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -60,6 +62,11 @@ public class CTB
 	//Blocks
 	public static Block sandbag, sandbaghf, crate, barbedWire, barbedWireFence, ammoBox, medicalBox, spawnProtect, stepLadder, allyFP, axisFP;
 	public static Block brick_pile_small, brick_pile_medium, brick_pile_large, sbrick_pile_small, sbrick_pile_medium, sbrick_pile_large;
+	public static Block burnLog, genBurnLog, burnPlank, genBurnPlank, burnPlank_slab, burnPlank_stairs, bunkerDoor, heavyBunkerDoor, ctbFire, bfPickup,
+			germanBanner, germanBannerSmall;
+
+	/** True when the vehicles addon (ctbv) is installed; it is not here. */
+	public static boolean ctbvInstalled = false;
 
 	//Creative tabs
 	public static CreativeTabs tabprops, tabarmor;
@@ -120,10 +127,15 @@ public class CTB
 			ForgeRegistries.BLOCKS.register(block);
 		}
 		GameRegistry.registerTileEntity(TileEntityBFPickup.class, new ResourceLocation(MODID, "bf_pickup"));
+		GameRegistry.registerTileEntity(TileBunkerDoor.class, new ResourceLocation(MODID, "bunker_door"));
 		ItemLoader.loadItems();
 		for (Item item : itemList)
 		{
 			ForgeRegistries.ITEMS.register(item);
+		}
+		for (Block block : blockList)
+		{
+			ForgeRegistries.ITEMS.register(new ItemBlock(block).setRegistryName(block.getRegistryName()));
 		}
 		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
 		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);

@@ -3,6 +3,7 @@ package net.minecraft.entity;
 
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
@@ -16,11 +17,25 @@ public class EntityLivingBase extends Entity {
 	protected int field_184628_bn;
 	private EnumHand activeHand;
 
+	private float health = 20.0F;
+
 	public EntityLivingBase(World world) { super(world); }
+
+	/** getHealth */
+	public float func_110143_aJ() { return health; }
+	/** setHealth */
+	public void func_70606_j(float health) { this.health = Math.max(0.0F, health); }
+	/** attackEntityFrom: the amount comes off the health */
+	@Override public boolean func_70097_a(DamageSource source, float amount) {
+		func_70606_j(health - amount);
+		return true;
+	}
 
 	/** getAttackingEntity */
 	public EntityLivingBase func_94060_bK() { return field_70717_bb; }
 
+	/** getHeldItemMainhand */
+	public ItemStack func_184614_ca() { return func_184586_b(EnumHand.MAIN_HAND); }
 	/** getHeldItem */
 	public ItemStack func_184586_b(EnumHand hand) { return ItemStack.field_190927_a; }
 	/** setHeldItem */

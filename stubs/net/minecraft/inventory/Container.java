@@ -14,4 +14,7 @@ public class Container {
 		field_75151_b.add(slot);
 		return slot;
 	}
+
+	/** detectAndSendChanges: the host's client shows the server's own inventories */
+	public void func_75142_b() {}
 }

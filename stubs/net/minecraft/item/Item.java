@@ -1,6 +1,10 @@
 // Stand-in for Minecraft 1.12.2's Item (stubs/: not the game's code).
 package net.minecraft.item;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -14,6 +18,9 @@ import net.minecraft.world.World;
 public class Item {
 	/** REGISTRY: every item by name, with its numeric id */
 	public static final RegistryNamespaced<ResourceLocation, Item> field_150901_e = new RegistryNamespaced<>();
+
+	/** BLOCK_TO_ITEM: each block's item */
+	protected static final Map<Block, Item> field_179220_a = new HashMap<>();
 
 	protected int field_77777_bU = 64;
 	private ResourceLocation registryName;
@@ -34,6 +41,8 @@ public class Item {
 
 	/** getByNameOrId */
 	public static Item func_111206_d(String name) { return field_150901_e.func_82594_a(new ResourceLocation(name)); }
+	/** getItemFromBlock: null for a block without an item */
+	public static Item func_150898_a(Block block) { return field_179220_a.get(block); }
 	/** getIdFromItem */
 	public static int func_150891_b(Item item) { return field_150901_e.func_148757_b(item); }
 
@@ -45,6 +54,8 @@ public class Item {
 	public Item func_77625_d(int size) { this.field_77777_bU = size; return this; }
 	/** getItemStackLimit */
 	public int func_77639_j() { return field_77777_bU; }
+	/** Forge's getItemStackLimit(stack) */
+	public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
 	/** setCreativeTab */
 	public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
 	/** getCreativeTab */

@@ -6,6 +6,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentTranslation;
 
 public class DamageSource {
+	/** IN_FIRE */
+	public static final DamageSource field_76372_a = new DamageSource("inFire");
 	/** damageType */
 	public final String field_76373_n;
 
@@ -18,4 +20,6 @@ public class DamageSource {
 	public ITextComponent func_151519_b(EntityLivingBase entity) {
 		return new TextComponentTranslation("death.attack." + field_76373_n, entity.func_145748_c_());
 	}
+	/** generic */
+	public static final DamageSource field_76377_j = new DamageSource("generic");
 }

@@ -5,16 +5,22 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.ITileEntityProvider;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
+import net.minecraft.util.ITickable;
 import net.minecraft.util.math.BlockPos;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
-public class World {
+public class World implements IBlockAccess {
 	/** isRemote */
 	public final boolean field_72995_K;
 	/** playerEntities */
@@ -25,6 +31,13 @@ public class World {
 	/** provider */
 	public final WorldProvider field_73011_w = new WorldProvider();
 	private final Map<BlockPos, IBlockState> blocks = new HashMap<>();
+	/** rand */
+	public final Random field_73012_v = new Random();
+	private final GameRules gameRules = new GameRules();
+	private final List<Tick> pendingTicks = new ArrayList<>();
+	private long time;
+
+	private record Tick(BlockPos pos, Block block, long time) {}
 
 	public World(boolean remote) { this.field_72995_K = remote; }
 
@@ -38,14 +51,72 @@ public class World {
 		tileEntities.put(pos, te);
 	}
 
-	/** getBlockState: null where no block was set */
-	public IBlockState func_180495_p(BlockPos pos) { return blocks.get(pos); }
+	/** getBlockState: air where no block was set */
+	public IBlockState func_180495_p(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.field_150350_a.func_176223_P()); }
+
+	/** isAirBlock */
+	public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
 
 	/** setBlockState */
 	public boolean func_175656_a(BlockPos pos, IBlockState state) {
+		return func_180501_a(pos, state, 3);
+	}
+
+	/**
+	 * setBlockState: a new block drops the old one's tile entity, gets its own if it has one and is told
+	 * it was added (on a server); flag 1 tells the six neighbours. Flag 2 (send to clients) needs nothing
+	 * here: the host's client shows the server's world.
+	 */
+	public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {
+		Block block = state.func_177230_c();
+		boolean newBlock = func_180495_p(pos).func_177230_c() != block;
 		blocks.put(pos, state);
+		if (newBlock) {
+			tileEntities.remove(pos);
+			if (block instanceof ITileEntityProvider) func_175690_a(pos, ((ITileEntityProvider) block).func_149915_a(this, block.func_176201_c(state)));
+			if (!field_72995_K) block.func_176213_c(this, pos, state);
+		}
+		if ((flags & 1) != 0) {
+			for (EnumFacing facing : EnumFacing.values()) func_180495_p(pos.func_177972_a(facing)).func_189546_a(this, pos.func_177972_a(facing), block, pos);
+		}
 		return true;
 	}
+
+	/** setBlockToAir */
+	public boolean func_175698_g(BlockPos pos) { return func_175656_a(pos, Blocks.field_150350_a.func_176223_P()); }
+
+	/** scheduleUpdate: the block's updateTick runs after the delay, if the block is still there; once per block and place */
+	public void func_175684_a(BlockPos pos, Block block, int delay) {
+		for (Tick t : pendingTicks) if (t.pos.equals(pos) && t.block == block) return;
+		pendingTicks.add(new Tick(pos, block, time + delay));
+	}
+
+	/** tick: one world tick runs the block updates that are due, then ticks each tile entity that ticks */
+	public void func_72835_b() {
+		time++;
+		List<Tick> due = new ArrayList<>();
+		pendingTicks.removeIf(t -> t.time <= time && due.add(t));
+		for (Tick t : due) {
+			IBlockState state = func_180495_p(t.pos);
+			if (state.func_177230_c() == t.block) t.block.func_180650_b(this, t.pos, state, field_73012_v);
+		}
+		for (TileEntity te : new ArrayList<>(tileEntities.values())) if (te instanceof ITickable) ((ITickable) te).func_73660_a();
+	}
+
+	/** getGameRules */
+	public GameRules func_82736_K() { return gameRules; }
+	/** getDifficulty */
+	public EnumDifficulty func_175659_aa() { return EnumDifficulty.NORMAL; }
+	/** isAreaLoaded: the whole world is loaded */
+	public boolean func_175697_a(BlockPos pos, int radius) { return true; }
+	/** isRaining: no weather here */
+	public boolean func_72896_J() { return false; }
+	/** isBlockinHighHumidity: no biomes here */
+	public boolean func_180502_D(BlockPos pos) { return false; }
+	/** isBlockPowered: no redstone here */
+	public boolean func_175640_z(BlockPos pos) { return false; }
+	/** playEvent: a sound or particle effect for players near; nothing is heard or drawn here */
+	public void func_180498_a(EntityPlayer player, int type, BlockPos pos, int data) {}
 
 	/** markBlockRangeForRenderUpdate: nothing is drawn here */
 	public void func_175704_b(BlockPos from, BlockPos to) {}

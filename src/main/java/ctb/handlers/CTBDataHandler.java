@@ -27,6 +27,10 @@ public class CTBDataHandler {
 	public static boolean gameRunning;
 	/** Blocks broken during the game, as they were: CTBServerTicker.resetBlocks puts them back. */
 	public static ArrayList<SavedBlock> brokenBlocks = new ArrayList<SavedBlock>();
+	/** Places where the game put a block where there was none: what stands there is not the map's. */
+	public static ArrayList<Position> removeBlocks = new ArrayList<Position>();
+	/** Whether fire burns blocks away (and leaves and plants) during a game; logs and planks char either way. */
+	public static boolean placeFlames = true;
 
 	public static void setDefaultValues() {
 		gameType = "Assault";
@@ -35,6 +39,8 @@ public class CTBDataHandler {
 		requiredPlayerCount = 0;
 		gameRunning = false;
 		brokenBlocks.clear();
+		removeBlocks.clear();
+		placeFlames = true;
 	}
 
 	public static boolean hasGame() {
@@ -64,6 +70,8 @@ public class CTBDataHandler {
 				brokenBlocks.add(bl);
 			}
 		}
+		if (compound.func_74764_b("PlaceFlames"))
+			placeFlames = compound.func_74767_n("PlaceFlames");
 	}
 
 	public static void writeFile(NBTTagCompound compound) {
@@ -82,6 +90,7 @@ public class CTBDataHandler {
 			list.func_74742_a(tag);
 		}
 		compound.func_74782_a("BrokenBlocks", list);
+		compound.func_74757_a("PlaceFlames", placeFlames);
 	}
 
 	/** The match timer of a map's settings, read without loading them. */
@@ -97,5 +106,25 @@ public class CTBDataHandler {
 	/** The required player count of a map's settings, read without loading them. */
 	public static int readRequiredPlayerCount(NBTTagCompound compound) {
 		return compound.func_74762_e("RequiredPlayerCount");
+	}
+
+	/** True if the game put a block at the position where there was none. */
+	public static boolean removeContains(Position pos) {
+		for (Position placed : removeBlocks)
+			if (samePlace(placed, pos))
+				return true;
+		return false;
+	}
+
+	/** True if a block broken at the position is saved already. */
+	public static boolean savedBlocksContains(Position pos) {
+		for (SavedBlock bl : brokenBlocks)
+			if (samePlace(bl.pos, pos))
+				return true;
+		return false;
+	}
+
+	private static boolean samePlace(Position a, Position b) {
+		return a.x == b.x && a.y == b.y && a.z == b.z;
 	}
 }

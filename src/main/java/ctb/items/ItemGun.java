@@ -94,6 +94,11 @@ public class ItemGun extends Item {
         data(stack).func_74757_a("jammed", jammed);
     }
 
+    /** True when a sight is attached: "rsightAttach" names one. */
+    public boolean hasScope(ItemStack stack) {
+        return !data(stack).func_74779_i("rsightAttach").isEmpty();
+    }
+
     public enum GunType {
         pistol, revolver, rifle, smg, mg, lmg, shotgun, flamethrower
     }

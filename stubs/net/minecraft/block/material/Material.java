@@ -11,6 +11,11 @@ public class Material {
 	public static final Material field_151580_n = new Material(true); // CLOTH
 	public static final Material field_151581_o = new Material(false); // FIRE
 	public static final Material field_151595_p = new Material(true); // SAND
+	public static final Material field_151590_u = new Material(true); // TNT
+	public static final Material field_151594_q = new Material(false); // CIRCUITS
+	public static final Material field_151584_j = new Material(true); // LEAVES
+	public static final Material field_151585_k = new Material(false); // PLANTS
+	public static final Material field_151582_l = new Material(false); // VINE
 
 	private final boolean solid;
 

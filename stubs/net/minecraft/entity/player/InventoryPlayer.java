@@ -46,4 +46,7 @@ public class InventoryPlayer implements IInventory {
 	public void func_70437_b(ItemStack stack) { this.held = stack; }
 	/** getItemStack: the stack held by the mouse */
 	public ItemStack func_70445_o() { return held; }
+
+	/** markDirty: nothing is saved here between ticks */
+	public void func_70296_d() {}
 }

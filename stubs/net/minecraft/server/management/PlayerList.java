@@ -4,7 +4,9 @@ package net.minecraft.server.management;
 import java.util.ArrayList;
 import java.util.List;
 
+import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.Packet;
 
 public class PlayerList {
 	private final List<EntityPlayerMP> players = new ArrayList<>();
@@ -17,4 +19,10 @@ public class PlayerList {
 		for (EntityPlayerMP p : players) if (p.func_70005_c_().equalsIgnoreCase(name)) return p;
 		return null;
 	}
+
+	/**
+	 * sendToAllNearExcept: a packet for the clients near a place; the host's one client shows the
+	 * server's own world, so it has nothing to catch up on.
+	 */
+	public void func_148543_a(EntityPlayer except, double x, double y, double z, double radius, int dimension, Packet<?> packet) {}
 }

@@ -2,9 +2,10 @@
 package net.minecraft.network.play.server;
 
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.network.Packet;
 import net.minecraft.util.math.BlockPos;
 
-public class SPacketUpdateTileEntity {
+public class SPacketUpdateTileEntity implements Packet<Object> {
 	private final BlockPos pos;
 	private final int type;
 	private final NBTTagCompound nbt;
