@@ -8,22 +8,49 @@ import ctb.ctbplayer.CTBPlayer;
 import ctb.handlers.CTBEvents;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.WorldEvents;
+import ctb.init.CTBItems;
+import ctb.init.CTBLangProvider;
+import ctb.init.CTBSoundDefinitionsProvider;
+import ctb.init.SoundLoader;
+import ctb.packet.CTBPacketHandler;
+import ctb.packet.PacketShootEntity;
+import ctb.handlers.api.KitRegistry;
 import ctb.loading.BlockLoader;
 import ctb.loading.ItemLoader;
+import ctb.packet.client.PacketGunValueClient;
+import ctb.packet.client.PacketMGClient;
+import ctb.packet.client.PacketSoundClient;
+import ctb.packet.client.PacketStanceClient;
+import ctb.packet.server.PacketArty;
+import ctb.packet.server.PacketGunValueServer;
+import ctb.packet.server.PacketMGServer;
 import ctb.packet.client.PacketCTBPlayerClient;
+import ctb.packet.client.PacketJoinFailed;
 import ctb.packet.client.PacketOpenGuiClient;
+import ctb.packet.client.PacketSpawnClient;
 import ctb.packet.client.PacketVoteClient;
+import ctb.packet.frontline.PacketRequestForwardPoint;
+import ctb.packet.server.PacketClass;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
 import ctb.tileentity.TileBunkerDoor;
+import ctb.renders.item.CTBItemModelProvider;
+import ctb.packet.squad.PacketRequestSpawn;
+import ctb.progression.ProgressionSystem;
 import ctb.tileentity.TileEntityBFPickup;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.data.PackOutput;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.common.data.ExistingFileHelper;
+import net.minecraftforge.data.event.GatherDataEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
+import net.minecraftforge.fml.common.Loader;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
@@ -35,6 +62,7 @@ import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.registries.DeferredRegister;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
@@ -55,6 +83,8 @@ public class CTB
 
 	public static File mcDir;
 	public static SimpleNetworkWrapper ctbChannel;
+	/** True when the vehicles addon (mod id ctbv) is loaded. */
+	public static boolean ctbvInstalled;
 
 	public static ArrayList<Block> blockList = BlockLoader.blockList;
 	public static ArrayList<Item> itemList = new ArrayList<Item>();
@@ -64,9 +94,6 @@ public class CTB
 	public static Block brick_pile_small, brick_pile_medium, brick_pile_large, sbrick_pile_small, sbrick_pile_medium, sbrick_pile_large;
 	public static Block burnLog, genBurnLog, burnPlank, genBurnPlank, burnPlank_slab, burnPlank_stairs, bunkerDoor, heavyBunkerDoor, ctbFire, bfPickup,
 			germanBanner, germanBannerSmall;
-
-	/** True when the vehicles addon (ctbv) is installed; it is not here. */
-	public static boolean ctbvInstalled = false;
 
 	//Creative tabs
 	public static CreativeTabs tabprops, tabarmor;
@@ -120,6 +147,18 @@ public class CTB
 		ctbChannel.registerMessage(PacketVoteClient.Handler.class, PacketVoteClient.class, 2, Side.CLIENT);
 		ctbChannel.registerMessage(PacketOpenGuiClient.Handler.class, PacketOpenGuiClient.class, 3, Side.CLIENT);
 		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
+		CTBPacketHandler.CTB_CHANNEL = ctbChannel;
+		ctbChannel.registerMessage(PacketShootEntity.Handler.class, PacketShootEntity.class, 80, Side.SERVER);
+		ctbChannel.registerMessage(PacketGunValueServer.Handler.class, PacketGunValueServer.class, 30, Side.SERVER);
+		ctbChannel.registerMessage(PacketGunValueClient.Handler.class, PacketGunValueClient.class, 31, Side.CLIENT);
+		ctbChannel.registerMessage(PacketSoundClient.Handler.class, PacketSoundClient.class, 32, Side.CLIENT);
+		ctbChannel.registerMessage(PacketStanceClient.Handler.class, PacketStanceClient.class, 33, Side.CLIENT);
+		ctbChannel.registerMessage(PacketMGServer.Handler.class, PacketMGServer.class, 34, Side.SERVER);
+		ctbChannel.registerMessage(PacketMGClient.Handler.class, PacketMGClient.class, 35, Side.CLIENT);
+		ctbChannel.registerMessage(PacketArty.Handler.class, PacketArty.class, 36, Side.SERVER);
+		// The sounds these packets play, queued before the sound registry registers its sounds
+		ctb.loading.SoundLoader.loadSounds();
+		MinecraftForge.EVENT_BUS.register(CTB.class);
 
 		BlockLoader.loadBlocks();
 		for (Block block : blockList)
@@ -139,9 +178,22 @@ public class CTB
 		}
 		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
 		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);
+		ProgressionSystem.loadClasses();
+		KitRegistry.loadKits();
+		ctbvInstalled = Loader.isModLoaded("ctbv");
+		ctbChannel.registerMessage(PacketClass.Handler.class, PacketClass.class, 50, Side.SERVER);
+		ctbChannel.registerMessage(PacketRequestSpawn.Handler.class, PacketRequestSpawn.class, 51, Side.SERVER);
+		ctbChannel.registerMessage(PacketRequestForwardPoint.Handler.class, PacketRequestForwardPoint.class, 52, Side.SERVER);
+		ctbChannel.registerMessage(PacketJoinFailed.Handler.class, PacketJoinFailed.class, 53, Side.CLIENT);
+		ctbChannel.registerMessage(PacketSpawnClient.Handler.class, PacketSpawnClient.class, 54, Side.CLIENT);
 
 		MinecraftForge.EVENT_BUS.register(new WorldEvents());
 		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());
+
+		// 1.20.1: guns and magazines (which queue the gun sounds), the creative tab, then the sounds
+		CTBItems.registerItems().register(MinecraftForge.EVENT_BUS);
+		CTBItems.buildCreativeTabs().register(MinecraftForge.EVENT_BUS);
+		SoundLoader.registerSounds(DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, MODID), MinecraftForge.EVENT_BUS);
 
 		proxy.preInit(event);
 	}
@@ -168,6 +220,18 @@ public class CTB
 	public void serverStopping(FMLServerStoppingEvent event)
 	{
 		CTBEvents.saveEvents();
+	}
+
+	/** The data run (1.20.1): the generated language, sound and item model files. */
+	@SubscribeEvent
+	public static void gatherData(GatherDataEvent event)
+	{
+		DataGenerator generator = event.getGenerator();
+		PackOutput output = generator.m_253030_();
+		ExistingFileHelper efh = event.getExistingFileHelper();
+		generator.addProvider(event.includeClient(), new CTBSoundDefinitionsProvider(output, MODID, efh));
+		generator.addProvider(event.includeClient(), new CTBLangProvider(output, MODID, "en_us"));
+		generator.addProvider(event.includeClient(), new CTBItemModelProvider(output, MODID, efh));
 	}
 
 	/** True on a dedicated server. */

@@ -17,6 +17,8 @@ public class Blocks {
 	public static final BlockFire field_150480_ab = register(51, "fire", new BlockFire() {});
 	/** LADDER */
 	public static final Block field_150468_ap = register(65, "ladder", new Block(Material.field_151594_q));
+	/** SNOW_LAYER */
+	public static final Block field_150431_aC = register(78, "snow_layer", new Block(Material.field_151597_y));
 	/** TRAPDOOR */
 	public static final Block field_150415_aT = register(96, "trapdoor", new Block(Material.field_151575_d));
 	/** WATERLILY */

@@ -16,7 +16,13 @@ import net.minecraft.init.Blocks;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.ITickable;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.SoundCategory;
+import net.minecraft.util.SoundEvent;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.RayTraceResult;
+import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 
@@ -39,7 +45,19 @@ public class World implements IBlockAccess {
 
 	private record Tick(BlockPos pos, Block block, long time) {}
 
+	/** Every sound played in it, in order. */
+	public final List<ResourceLocation> played = new ArrayList<>();
+	/** Where each explosion went off, in order. */
+	public final List<Vec3d> explosions = new ArrayList<>();
+
 	public World(boolean remote) { this.field_72995_K = remote; }
+
+	/** getEntityByID: among the entities and the players */
+	public Entity func_73045_a(int id) {
+		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
+		for (Entity e : field_73010_i) if (e.func_145782_y() == id) return e;
+		return null;
+	}
 
 	/** getTileEntity */
 	public TileEntity func_175625_s(BlockPos pos) { return tileEntities.get(pos); }
@@ -56,6 +74,9 @@ public class World implements IBlockAccess {
 
 	/** isAirBlock */
 	public boolean func_175623_d(BlockPos pos) { return func_180495_p(pos).func_177230_c() == Blocks.field_150350_a; }
+
+	/** isBlockLoaded: the whole world is kept in memory */
+	public boolean func_175667_e(BlockPos pos) { return true; }
 
 	/** setBlockState */
 	public boolean func_175656_a(BlockPos pos, IBlockState state) {
@@ -129,9 +150,26 @@ public class World implements IBlockAccess {
 		return true;
 	}
 
-	/** getEntityByID */
-	public Entity func_73045_a(int id) {
-		for (Entity e : field_72996_f) if (e.func_145782_y() == id) return e;
-		return null;
+	/** playSound: at the block */
+	public void func_184133_a(EntityPlayer player, BlockPos pos, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		func_184148_a(player, pos.func_177958_n() + 0.5D, pos.func_177956_o() + 0.5D, pos.func_177952_p() + 0.5D, sound, category, volume, pitch);
+	}
+
+	/** playSound */
+	public void func_184148_a(EntityPlayer player, double x, double y, double z, SoundEvent sound, SoundCategory category, float volume, float pitch) {
+		played.add(sound.func_187503_a());
+	}
+
+	/** createExplosion: blocks are not broken here */
+	public void func_72876_a(Entity entity, double x, double y, double z, float strength, boolean damagesTerrain) { explosions.add(new Vec3d(x, y, z)); }
+
+	/** rayTraceBlocks: blocks have no shape here, so nothing stops the ray */
+	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) { return null; }
+
+	/** getEntitiesWithinAABBExcludingEntity */
+	public List<Entity> func_72839_b(Entity except, AxisAlignedBB box) {
+		List<Entity> found = new ArrayList<>();
+		for (Entity e : field_72996_f) if (e != except && e.func_174813_aQ().func_72326_a(box)) found.add(e);
+		return found;
 	}
 }

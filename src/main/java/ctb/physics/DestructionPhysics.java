@@ -30,13 +30,12 @@ public class DestructionPhysics
 		if (!state.func_185904_a().func_76220_a() || isHeld(world, pos))
 			return;
 
-		// During a game the block is recorded, as it stood, once per position that no placed block
-		// holds.
+		// During a game the block is recorded as it stood.
 		SavedBlock bl = new SavedBlock();
 		bl.blockState = state;
 		bl.pos = new Position(pos);
 
-		if (CTBDataHandler.hasGame() && !CTBDataHandler.removeContains(bl.pos) && !(checkExisting && CTBDataHandler.savedBlocksContains(bl.pos)))
+		if (CTBDataHandler.hasGame() && !(checkExisting && CTBDataHandler.removeContains(bl.pos)))
 			CTBDataHandler.brokenBlocks.add(bl);
 
 		world.func_175698_g(pos);

@@ -16,6 +16,7 @@ public class Material {
 	public static final Material field_151584_j = new Material(true); // LEAVES
 	public static final Material field_151585_k = new Material(false); // PLANTS
 	public static final Material field_151582_l = new Material(false); // VINE
+	public static final Material field_151597_y = new Material(false); // SNOW (the layer)
 
 	private final boolean solid;
 

@@ -25,4 +25,7 @@ public interface IBlockState {
 	/** neighborChanged: tells the block a neighbour changed */
 	void func_189546_a(World world, BlockPos pos, Block from, BlockPos fromPos);
 	boolean isSideSolid(IBlockAccess world, BlockPos pos, EnumFacing side);
+
+	/** isFullBlock: a block of solid material fills its space */
+	default boolean func_185913_b() { return func_177230_c().func_149688_o().func_76220_a(); }
 }

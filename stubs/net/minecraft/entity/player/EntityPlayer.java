@@ -7,6 +7,7 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.inventory.Container;
 import net.minecraft.inventory.ContainerPlayer;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
@@ -21,6 +22,8 @@ public class EntityPlayer extends EntityLivingBase {
 	public Container field_71069_bz;
 	/** openContainer */
 	public Container field_71070_bA;
+	/** Forge: the eyes' height above the feet */
+	public float eyeHeight = getDefaultEyeHeight();
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);
@@ -29,6 +32,11 @@ public class EntityPlayer extends EntityLivingBase {
 		this.field_71069_bz = new ContainerPlayer(field_71071_by, !world.field_72995_K, this);
 		this.field_71070_bA = field_71069_bz;
 	}
+
+	/** Forge: the standing eye height */
+	public float getDefaultEyeHeight() { return 1.62F; }
+	/** getYOffset */
+	public double func_70033_W() { return -0.35D; }
 
 	/** getGameProfile */
 	public GameProfile func_146103_bH() { return gameProfile; }
@@ -40,6 +48,12 @@ public class EntityPlayer extends EntityLivingBase {
 
 	@Override public void func_184611_a(EnumHand hand, ItemStack stack) {
 		field_71071_by.func_70299_a(hand == EnumHand.MAIN_HAND ? field_71071_by.field_70461_c : 40, stack);
+	}
+
+	/** setItemStackToSlot: armour goes to inventory slots 36 (feet) to 39 (head) */
+	public void func_184201_a(EntityEquipmentSlot slot, ItemStack stack) {
+		if (slot == EntityEquipmentSlot.MAINHAND || slot == EntityEquipmentSlot.OFFHAND) func_184611_a(slot == EntityEquipmentSlot.MAINHAND ? EnumHand.MAIN_HAND : EnumHand.OFF_HAND, stack);
+		else field_71071_by.func_70299_a(36 + slot.ordinal() - EntityEquipmentSlot.FEET.ordinal(), stack);
 	}
 
 	/** dropItem: the stack is thrown into the world in front of the player */

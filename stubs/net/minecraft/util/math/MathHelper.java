@@ -4,4 +4,14 @@ package net.minecraft.util.math;
 public class MathHelper {
 	/** floor */
 	public static int func_76128_c(double value) { return (int) Math.floor(value); }
+	/** sqrt */
+	public static float func_76133_a(double value) { return (float) Math.sqrt(value); }
+
+	/** wrapDegrees: the angle in -180 to 180 */
+	public static float func_76142_g(float value) {
+		value %= 360.0F;
+		if (value >= 180.0F) value -= 360.0F;
+		if (value < -180.0F) value += 360.0F;
+		return value;
+	}
 }
