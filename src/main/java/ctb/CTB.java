@@ -33,6 +33,7 @@ import ctb.packet.frontline.PacketRequestForwardPoint;
 import ctb.packet.server.PacketClass;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
+import ctb.tileentity.TileBunkerDoor;
 import ctb.renders.item.CTBItemModelProvider;
 import ctb.packet.squad.PacketRequestSpawn;
 import ctb.progression.ProgressionSystem;
@@ -44,6 +45,7 @@ import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
 import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.data.ExistingFileHelper;
@@ -94,6 +96,8 @@ public class CTB
 	//Blocks
 	public static Block sandbag, sandbaghf, crate, barbedWire, barbedWireFence, ammoBox, medicalBox, spawnProtect, stepLadder, allyFP, axisFP;
 	public static Block brick_pile_small, brick_pile_medium, brick_pile_large, sbrick_pile_small, sbrick_pile_medium, sbrick_pile_large;
+	public static Block burnLog, genBurnLog, burnPlank, genBurnPlank, burnPlank_slab, burnPlank_stairs, bunkerDoor, heavyBunkerDoor, ctbFire, bfPickup,
+			germanBanner, germanBannerSmall;
 
 	//Creative tabs
 	public static CreativeTabs tabprops, tabarmor;
@@ -167,10 +171,15 @@ public class CTB
 		}
 		GameRegistry.registerTileEntity(TileEntityBFPickup.class, new ResourceLocation(MODID, "bf_pickup"));
 		GameRegistry.registerTileEntity(TileFallschirmjagerCrate.class, new ResourceLocation(MODID, "fallschirmjager_crate"));
+		GameRegistry.registerTileEntity(TileBunkerDoor.class, new ResourceLocation(MODID, "bunker_door"));
 		ItemLoader.loadItems();
 		for (Item item : itemList)
 		{
 			ForgeRegistries.ITEMS.register(item);
+		}
+		for (Block block : blockList)
+		{
+			ForgeRegistries.ITEMS.register(new ItemBlock(block).setRegistryName(block.getRegistryName()));
 		}
 		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
 		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);

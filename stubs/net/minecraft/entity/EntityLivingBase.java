@@ -44,6 +44,8 @@ public class EntityLivingBase extends Entity {
 	/** getAttackingEntity */
 	public EntityLivingBase func_94060_bK() { return field_70717_bb; }
 
+	/** getHeldItemMainhand */
+	public ItemStack func_184614_ca() { return func_184586_b(EnumHand.MAIN_HAND); }
 	/** clearActivePotions: the stand-in has no potion effects */
 	public void func_70674_bp() {}
 
@@ -52,8 +54,6 @@ public class EntityLivingBase extends Entity {
 
 	/** getHeldItem */
 	public ItemStack func_184586_b(EnumHand hand) { return ItemStack.field_190927_a; }
-	/** getHeldItemMainhand */
-	public ItemStack func_184614_ca() { return func_184586_b(EnumHand.MAIN_HAND); }
 	/** setHeldItem */
 	public void func_184611_a(EnumHand hand, ItemStack stack) {}
 

@@ -6,6 +6,8 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentTranslation;
 
 public class DamageSource {
+	/** IN_FIRE */
+	public static final DamageSource field_76372_a = new DamageSource("inFire");
 	/** damageType */
 	public final String field_76373_n;
 

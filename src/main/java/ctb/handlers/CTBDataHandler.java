@@ -34,6 +34,8 @@ public class CTBDataHandler {
 	public static boolean gameRunning;
 	/** Blocks broken during the game, as they were: CTBServerTicker.resetBlocks puts them back. */
 	public static ArrayList<SavedBlock> brokenBlocks = new ArrayList<SavedBlock>();
+	/** Whether fire burns blocks away (and leaves and plants) during a game; logs and planks char either way. */
+	public static boolean placeFlames = true;
 	/** The countries of the allies (side 1) and of the axis (side 2), as ProgressionSystem names nations. */
 	public static String allyCountry, axisCountry;
 	/** The year the battle is fought: guns of later years are not handed out. */
@@ -63,6 +65,7 @@ public class CTBDataHandler {
 		requiredPlayerCount = 0;
 		gameRunning = false;
 		brokenBlocks.clear();
+		placeFlames = true;
 		allyCountry = "US";
 		axisCountry = "Germany";
 		year = 1944;
@@ -109,6 +112,8 @@ public class CTBDataHandler {
 				brokenBlocks.add(bl);
 			}
 		}
+		if (compound.func_74764_b("PlaceFlames"))
+			placeFlames = compound.func_74767_n("PlaceFlames");
 		if (compound.func_74764_b("AllyCountry"))
 			allyCountry = compound.func_74779_i("AllyCountry");
 		if (compound.func_74764_b("AxisCountry"))
@@ -178,6 +183,7 @@ public class CTBDataHandler {
 			list.func_74742_a(tag);
 		}
 		compound.func_74782_a("BrokenBlocks", list);
+		compound.func_74757_a("PlaceFlames", placeFlames);
 		compound.func_74778_a("AllyCountry", allyCountry);
 		compound.func_74778_a("AxisCountry", axisCountry);
 		compound.func_74768_a("Year", year);
@@ -281,6 +287,11 @@ public class CTBDataHandler {
 				return true;
 		}
 		return false;
+	}
+
+	/** The same question under BlockCTBFire's name: removeContains answers it. */
+	public static boolean savedBlocksContains(Position pos) {
+		return removeContains(pos);
 	}
 
 	/** The match timer of a map's settings, read without loading them. */

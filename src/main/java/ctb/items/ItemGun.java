@@ -120,6 +120,11 @@ public class ItemGun extends net.minecraft.world.item.Item {
         data(stack).func_74757_a("jammed", jammed);
     }
 
+    /** True when a sight is attached: "rsightAttach" names one. */
+    public boolean hasScope(ItemStack stack) {
+        return !data(stack).func_74779_i("rsightAttach").isEmpty();
+    }
+
     /** Ticks between two shots in the fire mode given. */
     public int getFireDelay(ItemStack stack, int mode) {
         return stats.delay[mode];

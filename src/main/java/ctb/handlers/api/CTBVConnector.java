@@ -39,4 +39,14 @@ public class CTBVConnector {
         }
         return player.func_184220_m(vehicle) ? 1 : -1;
     }
+
+    /** True for a seat of one of the addon's vehicles: its entities are classes of its package ctbv. */
+    public static boolean isSeat(Entity entity) {
+        return entity.getClass().getName().startsWith("ctbv.") && entity.getClass().getSimpleName().contains("Seat");
+    }
+
+    /** True for one of the addon's vehicles. */
+    public static boolean isVehicle(Entity entity) {
+        return entity.getClass().getName().startsWith("ctbv.") && !isSeat(entity);
+    }
 }
