@@ -3,6 +3,8 @@ package ctb;
 import java.util.ArrayList;
 
 import ctb.handlers.api.MarkedPosition;
+import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
+import net.minecraftforge.fml.common.gameevent.TickEvent;
 
 /**
  * The client's game state as the server sent it: the marks of the player's side and the map vote.
@@ -18,4 +20,13 @@ public class CTBClientTicker
 	public static byte voteWinner;
 	/** Seconds left in the vote. */
 	public static int voteTime;
+
+	/** The part of a tick gone by at this frame, and how far the held item is moved up and forward. */
+	public static float renderTickTime, offGunY, offGun;
+
+	@SubscribeEvent
+	public static void onRenderTick(TickEvent.RenderTickEvent event)
+	{
+		renderTickTime = event.renderTickTime;
+	}
 }

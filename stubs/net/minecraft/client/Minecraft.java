@@ -6,6 +6,11 @@ import java.io.File;
 
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.particle.ParticleManager;
+import net.minecraft.client.renderer.RenderItem;
+import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.client.renderer.texture.TextureManager;
+import net.minecraft.client.settings.GameSettings;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.world.World;
 import net.minecraft.client.gui.Font;
@@ -38,6 +43,14 @@ public class Minecraft {
 	/** screen (1.20.1) */
 	public Screen f_91080_;
 	private final ResourceManager resourceManager = new ResourceManager();
+	/** renderEngine */
+	public final TextureManager field_71446_o = new TextureManager();
+	/** effectRenderer */
+	public final ParticleManager field_71452_i = new ParticleManager();
+	/** gameSettings */
+	public final GameSettings field_71474_y = new GameSettings();
+	private final RenderItem renderItem = new RenderItem();
+	private final RenderManager renderManager = new RenderManager();
 
 	public Minecraft(File gameDir) {
 		this.field_71412_D = gameDir;
@@ -70,4 +83,11 @@ public class Minecraft {
 
 	/** getResourceManager (1.20.1) */
 	public ResourceManager m_91098_() { return resourceManager; }
+
+	/** getTextureManager */
+	public TextureManager func_110434_K() { return field_71446_o; }
+	/** getRenderItem */
+	public RenderItem func_175599_af() { return renderItem; }
+	/** getRenderManager */
+	public RenderManager func_175598_ae() { return renderManager; }
 }

@@ -17,6 +17,10 @@ public class Entity implements ICommandSender {
 	public World field_70170_p;
 	/** posX, posY, posZ */
 	public double field_70165_t, field_70163_u, field_70161_v;
+	/** rotationYaw */
+	public float field_70177_z;
+	/** distanceWalkedModified */
+	public float field_70140_Q;
 	/** dimension */
 	public int field_71093_bK;
 	/** entityUniqueID */

@@ -18,6 +18,12 @@ public class EntityLivingBase extends Entity {
 	private EnumHand activeHand;
 
 	private float health = 20.0F;
+	/** renderYawOffset, prevRenderYawOffset */
+	public float field_70761_aq, field_70760_ar;
+	/** deathTime */
+	public int field_70725_aQ;
+	/** cameraPitch, prevCameraPitch */
+	public float field_70726_aT, field_70727_aS;
 
 	public EntityLivingBase(World world) { super(world); }
 
@@ -30,6 +36,9 @@ public class EntityLivingBase extends Entity {
 		func_70606_j(health - amount);
 		return true;
 	}
+
+	/** getItemInUseCount */
+	public int func_184605_cv() { return field_184627_bm.func_190926_b() ? 0 : field_184628_bn; }
 
 	/** getAttackingEntity */
 	public EntityLivingBase func_94060_bK() { return field_70717_bb; }

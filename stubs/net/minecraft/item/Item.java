@@ -1,6 +1,7 @@
 // Stand-in for Minecraft 1.12.2's Item (stubs/: not the game's code).
 package net.minecraft.item;
 
+import net.minecraft.client.renderer.tileentity.TileEntityItemStackRenderer;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.player.EntityPlayer;
@@ -57,4 +58,10 @@ public class Item {
 	public int func_77626_a(ItemStack stack) { return 0; }
 	/** getItemUseAction */
 	public EnumAction func_77661_b(ItemStack stack) { return EnumAction.NONE; }
+
+	private TileEntityItemStackRenderer teisr;
+
+	/** The renderer of the item's built-in model (Forge). */
+	public void setTileEntityItemStackRenderer(TileEntityItemStackRenderer teisr) { this.teisr = teisr; }
+	public TileEntityItemStackRenderer getTileEntityItemStackRenderer() { return teisr; }
 }

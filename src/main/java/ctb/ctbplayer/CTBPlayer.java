@@ -44,6 +44,9 @@ public class CTBPlayer
 	private int holster;
 	/** The number of the skin texture. */
 	public int skin;
+	/** Whether the melee weapon in hand is held up to block, and the kind of its swing (2: a stab). */
+	public boolean blocking;
+	public int weaponSwingType;
 
 	/** Slot 0 holds the armband worn. */
 	public final ItemStackHandler ctbSlots = new ItemStackHandler(1);

@@ -1,5 +1,7 @@
 package ctb.items;
 
+import ctb.models.ModelBeardieBase;
+
 import net.minecraft.item.Item;
 
 /**
@@ -8,6 +10,8 @@ import net.minecraft.item.Item;
 public class ItemGrenade extends Item {
     public final String resourceName;
     public final boolean smoke;
+    /** The model read for it, shared with its renderer (RenderGrenadeItem). */
+    public ModelBeardieBase model;
 
     public ItemGrenade(String resourceName, boolean smoke) {
         this.resourceName = resourceName;

@@ -1,7 +1,15 @@
 package ctb.models;
 
+import ctb.renders.utility.Model;
+import ctb.renders.utility.OBJLoader;
+
+import java.util.HashMap;
+
 import net.minecraft.client.model.ModelBiped;
+import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
+
+import org.lwjgl.opengl.GL11;
 
 /**
  * The worn model of a uniform piece or armband: armor is the model read for it, type the part of
@@ -21,5 +29,31 @@ public class ModelArmor extends ModelBiped {
 		this.item = item;
 		this.full = full;
 		this.armor = armor;
+	}
+
+	/** The display list of each object of the OBJ model, built on the first draw. */
+	private HashMap<String, Integer> objLists;
+
+	/** Draws the model read for the piece, its pieces or else its OBJ model; on the arm (type 2) from the left arm's pivot. */
+	@Override
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		GL11.glPushMatrix();
+		if (type == 2) {
+			GL11.glTranslatef(5 * scale, 2 * scale, 0);
+		}
+		armor.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
+		if (armor.pieces.isEmpty() && armor.model_bmod != null) {
+			if (objLists == null) {
+				objLists = new HashMap<>();
+				for (Model.OBJObject obj : armor.model_bmod.getOBJObjects()) {
+					objLists.put(obj.getName(), OBJLoader.createDisplayListFromObject(armor.model_bmod, obj));
+				}
+			}
+			GL11.glScalef(scale, scale, scale);
+			for (int list : objLists.values()) {
+				GL11.glCallList(list);
+			}
+		}
+		GL11.glPopMatrix();
 	}
 }

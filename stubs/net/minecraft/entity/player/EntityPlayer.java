@@ -21,6 +21,8 @@ public class EntityPlayer extends EntityLivingBase {
 	public Container field_71069_bz;
 	/** openContainer */
 	public Container field_71070_bA;
+	/** cameraYaw, prevCameraYaw */
+	public float field_71109_bG, field_71107_bF;
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);

@@ -59,7 +59,8 @@ public class Animation {
 	public boolean retracting = false;
 	public boolean runAn;
 	public float speed = 1.0f;
-	public ItemStack stack = ItemStack.f_41583_;
+	/** The stack being drawn: 1.12.2's type, as the 1.12.2 renderers set it too (a 1.20.1 stack is one). */
+	public net.minecraft.item.ItemStack stack = ItemStack.f_41583_;
 	public int noY = 0;
 	public boolean jammed = false;
 	
@@ -108,8 +109,8 @@ public class Animation {
 			// lowercased name is appended to the gun's baseName.
 			if(stack != ItemStack.f_41583_) {
 			String sName = sounds.get(getFrame());
-				if(stack.m_41720_() instanceof ItemGun) {
-						ItemGun gun = (ItemGun)stack.m_41720_();
+				if(stack.func_77973_b() instanceof ItemGun) {
+						ItemGun gun = (ItemGun)stack.func_77973_b();
 						sName = sName.toLowerCase();
 						Minecraft.m_91087_().f_91074_.m_216990_(SoundLoader.getSound(gun.baseName+sName));
 						}

@@ -13,4 +13,14 @@ public class TickEvent extends Event {
 	public static class ServerTickEvent extends TickEvent {
 		public ServerTickEvent(Phase phase) { super(phase); }
 	}
+
+	/** Posted before and after each frame; renderTickTime is the part of a tick gone by. */
+	public static class RenderTickEvent extends TickEvent {
+		public final float renderTickTime;
+
+		public RenderTickEvent(Phase phase, float renderTickTime) {
+			super(phase);
+			this.renderTickTime = renderTickTime;
+		}
+	}
 }
