@@ -50,4 +50,13 @@ public class CTBClientTicker
 				mc.func_147108_a(new GuiDownloadVehicles(CTB.ctbvInstalled, CTB.CTBV_VERSION));
 		}
 	}
+
+	/** The part of a tick gone by at this frame, and how far the held item is moved up and forward. */
+	public static float renderTickTime, offGunY, offGun;
+
+	@SubscribeEvent
+	public static void onRenderTick(TickEvent.RenderTickEvent event)
+	{
+		renderTickTime = event.renderTickTime;
+	}
 }

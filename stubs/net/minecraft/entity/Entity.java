@@ -31,6 +31,8 @@ public class Entity implements ICommandSender {
 	public float field_70177_z, field_70125_A;
 	/** width, height */
 	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
+	/** distanceWalkedModified */
+	public float field_70140_Q;
 	/** dimension */
 	public int field_71093_bK;
 	/** entityUniqueID */

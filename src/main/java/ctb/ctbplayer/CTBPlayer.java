@@ -48,6 +48,9 @@ public class CTBPlayer
 	private int holster;
 	/** The number of the skin texture. */
 	public int skin;
+	/** Whether the melee weapon in hand is held up to block, and the kind of its swing (2: a stab). */
+	public boolean blocking;
+	public int weaponSwingType;
 
 	/** Holds a gun in each hand. */
 	public boolean dualWield;

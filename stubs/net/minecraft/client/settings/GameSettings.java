@@ -7,4 +7,6 @@ public class GameSettings {
 
 	/** saveOptions: the options file is the host's; nothing is written here */
 	public void func_74303_b() {}
+	/** renderDistanceChunks */
+	public int field_151451_c = 12;
 }

@@ -25,6 +25,8 @@ public class EntityPlayer extends EntityLivingBase {
 	public Container field_71070_bA;
 	/** Forge: the eyes' height above the feet */
 	public float eyeHeight = getDefaultEyeHeight();
+	/** cameraYaw, prevCameraYaw */
+	public float field_71109_bG, field_71107_bF;
 
 	public EntityPlayer(World world, GameProfile profile) {
 		super(world);

@@ -14,4 +14,8 @@ public class MathHelper {
 		if (value < -180.0F) value += 360.0F;
 		return value;
 	}
+	/** sin */
+	public static float func_76126_a(float value) { return (float) Math.sin(value); }
+	/** cos */
+	public static float func_76134_b(float value) { return (float) Math.cos(value); }
 }
