@@ -5,45 +5,51 @@ import java.util.ArrayList;
 
 import ctb.command.CommandRemapSchematic;
 import ctb.ctbplayer.CTBPlayer;
+import ctb.entity.EntityCTBZombie;
+import ctb.entity.EntityFallschirmjagerCrate;
+import ctb.entity.EntityGrenade;
+import ctb.entity.EntityMachineGun;
+import ctb.entity.EntityParachute;
+import ctb.entity.EntitySoldier;
 import ctb.handlers.CTBEvents;
 import ctb.handlers.DataRecieveClient;
 import ctb.handlers.WorldEvents;
+import ctb.handlers.api.KitRegistry;
 import ctb.init.CTBItems;
 import ctb.init.CTBLangProvider;
 import ctb.init.CTBSoundDefinitionsProvider;
 import ctb.init.SoundLoader;
-import ctb.packet.CTBPacketHandler;
-import ctb.packet.PacketShootEntity;
-import ctb.handlers.api.KitRegistry;
 import ctb.loading.BlockLoader;
 import ctb.loading.ItemLoader;
-import ctb.packet.client.PacketGunValueClient;
-import ctb.packet.client.PacketMGClient;
-import ctb.packet.client.PacketSoundClient;
-import ctb.packet.client.PacketStanceClient;
-import ctb.packet.server.PacketArty;
-import ctb.packet.server.PacketGunValueServer;
-import ctb.packet.server.PacketMGServer;
+import ctb.packet.PacketShootEntity;
 import ctb.packet.client.PacketCTBPlayerClient;
+import ctb.packet.client.PacketGunValueClient;
 import ctb.packet.client.PacketJoinFailed;
+import ctb.packet.client.PacketMGClient;
 import ctb.packet.client.PacketOpenGuiClient;
+import ctb.packet.client.PacketSoundClient;
 import ctb.packet.client.PacketSpawnClient;
+import ctb.packet.client.PacketStanceClient;
 import ctb.packet.client.PacketVoteClient;
 import ctb.packet.frontline.PacketRequestForwardPoint;
+import ctb.packet.server.PacketArty;
 import ctb.packet.server.PacketClass;
+import ctb.packet.server.PacketGunValueServer;
+import ctb.packet.server.PacketMGServer;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
-import ctb.tileentity.TileBunkerDoor;
-import ctb.renders.item.CTBItemModelProvider;
+import ctb.packet.server.PacketMisc;
 import ctb.packet.squad.PacketRequestSpawn;
 import ctb.progression.ProgressionSystem;
+import ctb.renders.item.CTBItemModelProvider;
+import ctb.tileentity.TileBunkerDoor;
 import ctb.tileentity.TileEntityBFPickup;
-import ctb.packet.server.PacketMisc;
 import ctb.tileentity.TileFallschirmjagerCrate;
 import net.minecraft.block.Block;
 import net.minecraft.creativetab.CreativeTabs;
 import net.minecraft.data.DataGenerator;
 import net.minecraft.data.PackOutput;
+import net.minecraft.entity.Entity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemBlock;
 import net.minecraft.util.ResourceLocation;
@@ -62,6 +68,7 @@ import net.minecraftforge.fml.common.event.FMLServerStartingEvent;
 import net.minecraftforge.fml.common.event.FMLServerStoppingEvent;
 import net.minecraftforge.fml.common.network.NetworkRegistry;
 import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import net.minecraftforge.fml.common.registry.EntityRegistry;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.registries.DeferredRegister;
@@ -145,24 +152,7 @@ public class CTB
 	public void preInit(FMLPreInitializationEvent event)
 	{
 		mcDir = event.getModConfigurationDirectory().getParentFile();
-		ctbChannel = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
-		ctbChannel.registerMessage(PacketMarkPosition.Handler.class, PacketMarkPosition.class, 0, Side.SERVER);
-		ctbChannel.registerMessage(PacketMarkedPositions.Handler.class, PacketMarkedPositions.class, 1, Side.CLIENT);
-		ctbChannel.registerMessage(PacketVoteClient.Handler.class, PacketVoteClient.class, 2, Side.CLIENT);
-		ctbChannel.registerMessage(PacketOpenGuiClient.Handler.class, PacketOpenGuiClient.class, 3, Side.CLIENT);
-		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
-		CTBPacketHandler.CTB_CHANNEL = ctbChannel;
-		ctbChannel.registerMessage(PacketShootEntity.Handler.class, PacketShootEntity.class, 80, Side.SERVER);
-		ctbChannel.registerMessage(PacketGunValueServer.Handler.class, PacketGunValueServer.class, 30, Side.SERVER);
-		ctbChannel.registerMessage(PacketGunValueClient.Handler.class, PacketGunValueClient.class, 31, Side.CLIENT);
-		ctbChannel.registerMessage(PacketSoundClient.Handler.class, PacketSoundClient.class, 32, Side.CLIENT);
-		ctbChannel.registerMessage(PacketStanceClient.Handler.class, PacketStanceClient.class, 33, Side.CLIENT);
-		ctbChannel.registerMessage(PacketMGServer.Handler.class, PacketMGServer.class, 34, Side.SERVER);
-		ctbChannel.registerMessage(PacketMGClient.Handler.class, PacketMGClient.class, 35, Side.CLIENT);
-		ctbChannel.registerMessage(PacketArty.Handler.class, PacketArty.class, 36, Side.SERVER);
-		// The sounds these packets play, queued before the sound registry registers its sounds
-		ctb.loading.SoundLoader.loadSounds();
-		MinecraftForge.EVENT_BUS.register(CTB.class);
+		ctbvInstalled = Loader.isModLoaded("ctbv");
 
 		BlockLoader.loadBlocks();
 		for (Block block : blockList)
@@ -181,27 +171,55 @@ public class CTB
 		{
 			ForgeRegistries.ITEMS.register(new ItemBlock(block).setRegistryName(block.getRegistryName()));
 		}
-		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
-		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);
+		registerEntity(EntitySoldier.class, "soldier", 0);
+		registerEntity(EntityCTBZombie.class, "zombie", 1);
+		registerEntity(EntityGrenade.class, "grenade", 2);
+		registerEntity(EntityMachineGun.class, "machine_gun", 3);
+		registerEntity(EntityParachute.class, "parachute", 4);
+		registerEntity(EntityFallschirmjagerCrate.class, "fallschirmjager_crate", 5);
 		ProgressionSystem.loadClasses();
 		KitRegistry.loadKits();
-		ctbvInstalled = Loader.isModLoaded("ctbv");
+
+		ctbChannel = NetworkRegistry.INSTANCE.newSimpleChannel(MODID);
+		ctbChannel.registerMessage(PacketMarkPosition.Handler.class, PacketMarkPosition.class, 0, Side.SERVER);
+		ctbChannel.registerMessage(PacketMarkedPositions.Handler.class, PacketMarkedPositions.class, 1, Side.CLIENT);
+		ctbChannel.registerMessage(PacketVoteClient.Handler.class, PacketVoteClient.class, 2, Side.CLIENT);
+		ctbChannel.registerMessage(PacketOpenGuiClient.Handler.class, PacketOpenGuiClient.class, 3, Side.CLIENT);
+		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
+		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);
+		ctbChannel.registerMessage(PacketGunValueServer.Handler.class, PacketGunValueServer.class, 30, Side.SERVER);
+		ctbChannel.registerMessage(PacketGunValueClient.Handler.class, PacketGunValueClient.class, 31, Side.CLIENT);
+		ctbChannel.registerMessage(PacketSoundClient.Handler.class, PacketSoundClient.class, 32, Side.CLIENT);
+		ctbChannel.registerMessage(PacketStanceClient.Handler.class, PacketStanceClient.class, 33, Side.CLIENT);
+		ctbChannel.registerMessage(PacketMGServer.Handler.class, PacketMGServer.class, 34, Side.SERVER);
+		ctbChannel.registerMessage(PacketMGClient.Handler.class, PacketMGClient.class, 35, Side.CLIENT);
+		ctbChannel.registerMessage(PacketArty.Handler.class, PacketArty.class, 36, Side.SERVER);
 		ctbChannel.registerMessage(PacketClass.Handler.class, PacketClass.class, 50, Side.SERVER);
 		ctbChannel.registerMessage(PacketRequestSpawn.Handler.class, PacketRequestSpawn.class, 51, Side.SERVER);
 		ctbChannel.registerMessage(PacketRequestForwardPoint.Handler.class, PacketRequestForwardPoint.class, 52, Side.SERVER);
 		ctbChannel.registerMessage(PacketJoinFailed.Handler.class, PacketJoinFailed.class, 53, Side.CLIENT);
 		ctbChannel.registerMessage(PacketSpawnClient.Handler.class, PacketSpawnClient.class, 54, Side.CLIENT);
 		ctbChannel.registerMessage(PacketMisc.Handler.class, PacketMisc.class, 70, Side.SERVER);
+		ctbChannel.registerMessage(PacketShootEntity.Handler.class, PacketShootEntity.class, 80, Side.SERVER);
 
+		MinecraftForge.EVENT_BUS.register(CTB.class);
+		MinecraftForge.EVENT_BUS.register(CTBPlayer.class);
 		MinecraftForge.EVENT_BUS.register(new WorldEvents());
 		MinecraftForge.EVENT_BUS.register(new CTBServerTicker());
 
-		// 1.20.1: guns and magazines (which queue the gun sounds), the creative tab, then the sounds
+		// The sounds the 1.12.2 packets play, then (1.20.1) the guns and magazines, which queue the
+		// gun sounds, the creative tab, and last the sounds queued
+		ctb.loading.SoundLoader.loadSounds();
 		CTBItems.registerItems().register(MinecraftForge.EVENT_BUS);
 		CTBItems.buildCreativeTabs().register(MinecraftForge.EVENT_BUS);
 		SoundLoader.registerSounds(DeferredRegister.create(ForgeRegistries.SOUND_EVENTS, MODID), MinecraftForge.EVENT_BUS);
 
 		proxy.preInit(event);
+	}
+
+	private static void registerEntity(Class<? extends Entity> entityClass, String name, int id)
+	{
+		EntityRegistry.registerModEntity(new ResourceLocation(MODID, name), entityClass, name, id, instance, 80, 3, true);
 	}
 
 	@Mod.EventHandler

@@ -28,13 +28,15 @@ public class CTBClientTicker
 	public static int anthemTimer = -1;
 	/** The vehicles addon was looked at this session (its screen opens once). */
 	public static boolean vehiclesChecked;
+	/** The part of a tick gone by at this frame, and how far the held item is moved up and forward. */
+	public static float renderTickTime, offGunY, offGun;
 
 	/**
 	 * In a world with no screen open: the German popup while it is unanswered, then once the screen
 	 * asking to get the vehicles addon, or to update it when it is not the version this build needs.
 	 */
 	@SubscribeEvent
-	public void onClientTick(TickEvent.ClientTickEvent event)
+	public static void onClientTick(TickEvent.ClientTickEvent event)
 	{
 		Minecraft mc = Minecraft.func_71410_x();
 		if (event.phase != TickEvent.Phase.END || mc.field_71439_g == null || mc.field_71462_r != null)
@@ -50,9 +52,6 @@ public class CTBClientTicker
 				mc.func_147108_a(new GuiDownloadVehicles(CTB.ctbvInstalled, CTB.CTBV_VERSION));
 		}
 	}
-
-	/** The part of a tick gone by at this frame, and how far the held item is moved up and forward. */
-	public static float renderTickTime, offGunY, offGun;
 
 	@SubscribeEvent
 	public static void onRenderTick(TickEvent.RenderTickEvent event)

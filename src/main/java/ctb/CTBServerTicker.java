@@ -44,7 +44,7 @@ public class CTBServerTicker
 	public static ArrayList<String> specialNames = new ArrayList<String>();
 	public static ArrayList<MarkedPosition> markedPositions = new ArrayList<MarkedPosition>();
 	public static VoteHandler voteHandler = new VoteHandler();
-	/** Seconds the running game has lasted. */
+	/** Seconds the running game has lasted; saved with the map's settings as its match timer. */
 	public static int matchTimer;
 	private static int ticks;
 	/** The support calls on their way. */

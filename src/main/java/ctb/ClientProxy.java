@@ -76,7 +76,6 @@ public class ClientProxy extends CommonProxy
 		}
 		CTBItems.ITEMS.getEntries().forEach(gun -> { if (gun.get() instanceof ItemGun) RenderGun.renders.put((ItemGun) gun.get(), ClientEvents.gunRenderer); });
 		germanpopupLoaded = new File(CTB.mcDir, "Call to Battle/germanpopuploaded.txt").exists();
-		MinecraftForge.EVENT_BUS.register(new CTBClientTicker());
 	}
 
 	/** Draws the bound texture whole over the rectangle. */

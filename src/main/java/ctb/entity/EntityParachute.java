@@ -8,8 +8,12 @@ import net.minecraft.world.World;
  */
 public class EntityParachute extends Entity {
 
-	public EntityParachute(World world, Entity load) {
+	public EntityParachute(World world) {
 		super(world);
+	}
+
+	public EntityParachute(World world, Entity load) {
+		this(world);
 		this.func_70107_b(load.field_70165_t, load.field_70163_u, load.field_70161_v);
 		load.func_184220_m(this);
 	}

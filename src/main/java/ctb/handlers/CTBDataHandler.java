@@ -1,5 +1,6 @@
 package ctb.handlers;
 
+import ctb.CTBServerTicker;
 import ctb.handlers.gamemodes.CTBBase;
 import ctb.handlers.gamemodes.ForwardPoint;
 import ctb.handlers.gamemodes.Position;
@@ -26,8 +27,6 @@ public class CTBDataHandler {
 	public static String gameType;
 	/** How far players see through the fog; 0 leaves the fog alone. */
 	public static int fogDistance;
-	/** The map's match timer; the vote lists only maps whose timer is 0 to 1499. */
-	public static int matchTimer;
 	/** Players a warzone or frontline map needs before the vote lists it; 0 takes the type's default. */
 	public static int requiredPlayerCount;
 	/** True while a game runs on this world. */
@@ -61,7 +60,7 @@ public class CTBDataHandler {
 	public static void setDefaultValues() {
 		gameType = "Assault";
 		fogDistance = 0;
-		matchTimer = 0;
+		CTBServerTicker.matchTimer = 0;
 		requiredPlayerCount = 0;
 		gameRunning = false;
 		brokenBlocks.clear();
@@ -90,7 +89,7 @@ public class CTBDataHandler {
 		if (compound.func_74764_b("FogDistance"))
 			fogDistance = compound.func_74762_e("FogDistance");
 		if (compound.func_74764_b("MatchTimer"))
-			matchTimer = readMatchTimer(compound);
+			CTBServerTicker.matchTimer = readMatchTimer(compound);
 		if (compound.func_74764_b("RequiredPlayerCount"))
 			requiredPlayerCount = readRequiredPlayerCount(compound);
 		if (compound.func_74764_b("GameRunning"))
@@ -114,12 +113,6 @@ public class CTBDataHandler {
 		}
 		if (compound.func_74764_b("PlaceFlames"))
 			placeFlames = compound.func_74767_n("PlaceFlames");
-		if (compound.func_74764_b("AllyCountry"))
-			allyCountry = compound.func_74779_i("AllyCountry");
-		if (compound.func_74764_b("AxisCountry"))
-			axisCountry = compound.func_74779_i("AxisCountry");
-		if (compound.func_74764_b("Year"))
-			year = compound.func_74762_e("Year");
 		if (compound.func_74764_b("Climate"))
 			climate = compound.func_74779_i("Climate");
 		if (compound.func_74764_b("AttackingSide"))
@@ -167,7 +160,7 @@ public class CTBDataHandler {
 	public static void writeFile(NBTTagCompound compound) {
 		compound.func_74778_a("GameType", gameType);
 		compound.func_74768_a("FogDistance", fogDistance);
-		compound.func_74768_a("MatchTimer", matchTimer);
+		compound.func_74768_a("MatchTimer", CTBServerTicker.matchTimer);
 		compound.func_74768_a("RequiredPlayerCount", requiredPlayerCount);
 		compound.func_74757_a("GameRunning", gameRunning);
 		compound.func_74768_a("Year", year);
@@ -184,9 +177,6 @@ public class CTBDataHandler {
 		}
 		compound.func_74782_a("BrokenBlocks", list);
 		compound.func_74757_a("PlaceFlames", placeFlames);
-		compound.func_74778_a("AllyCountry", allyCountry);
-		compound.func_74778_a("AxisCountry", axisCountry);
-		compound.func_74768_a("Year", year);
 		compound.func_74778_a("Climate", climate);
 		compound.func_74768_a("AttackingSide", attackingSide);
 		compound.func_74757_a("AllowHunger", allowHunger);

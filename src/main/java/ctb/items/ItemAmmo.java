@@ -31,9 +31,9 @@ public class ItemAmmo extends Item {
         this(ctb.items.AmmoType.valueOf(type.name()), ammoCount, stackSize);
     }
 
-    /** The rounds this ammo stack loads into a gun: an ammo item is always full. */
+    /** The rounds this ammo stack loads into a gun: those registerCompound gave it, else a full load. */
     public int getAmmoCount(ItemStack stack) {
-        return maxAmmo;
+        return stack.func_77942_o() && stack.func_77978_p().func_74764_b("ammo") ? stack.func_77978_p().func_74762_e("ammo") : maxAmmo;
     }
 
     /** The 1.20.1 side's name for ctb.items.AmmoType. */

@@ -59,7 +59,7 @@ class GuiFallschirmjagerCrateTest {
 	}
 
 	@Test
-	void aCrateBlockIsTakenFromByItsPositionAnFp45IsAnFg42AndNoCrateClosesTheScreen() {
+	void aCrateBlockIsTakenFromByItsPositionAndNoCrateClosesTheScreen() {
 		Game.start();
 		Minecraft mc = Minecraft.func_71410_x();
 		EntityPlayerMP player = Launcher.player;
@@ -76,7 +76,7 @@ class GuiFallschirmjagerCrateTest {
 			assertSame(screen, mc.field_71462_r);
 
 			screen.func_146284_a(screen.buttons().get(0));
-			assertSame(CTB.fg42, player.field_71071_by.func_70301_a(0).func_77973_b());
+			assertSame(CTB.fp45, player.field_71071_by.func_70301_a(0).func_77973_b());
 			assertTrue(tile.func_70301_a(4).func_190926_b());
 
 			mc.func_147108_a(screen);

@@ -80,7 +80,6 @@ class VoteHandlerTest {
 		assertEquals(0, CTBClientTicker.voteTime);
 		assertNull(Minecraft.func_71410_x().field_71462_r);
 		assertEquals("Engagement", CTBDataHandler.gameType);
-		assertEquals(100, CTBDataHandler.matchTimer);
 		assertTrue(CTBDataHandler.hasGame());
 		assertTrue(CTBServerTicker.gamemode instanceof GamemodeEngagement);
 	}

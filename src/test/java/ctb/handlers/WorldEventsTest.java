@@ -61,8 +61,7 @@ class WorldEventsTest {
 		broken.blockState = CTB.sandbag.func_176223_P();
 		CTBDataHandler.brokenBlocks.add(broken);
 		CTBServerTicker.specialNames.add("Doug");
-		ForgeChunkManager.setForcedChunkLoadingCallback(CTB.instance, new CTBLoadingCallback());
-		CTBServerTicker.chunkLoadTicket = ForgeChunkManager.requestTicket(CTB.instance, world, ForgeChunkManager.Type.NORMAL);
+		assertTrue(ForgeChunkManager.tickets.contains(CTBServerTicker.chunkLoadTicket)); // asked for when the world loaded
 
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(world));
@@ -74,8 +73,6 @@ class WorldEventsTest {
 
 		CTBDataHandler.setDefaultValues();
 		CTBServerTicker.specialNames.clear();
-		ForgeChunkManager.Ticket old = ForgeChunkManager.requestTicket(CTB.instance, world, ForgeChunkManager.Type.NORMAL);
-		CTBServerTicker.chunkLoadTicket = old;
 		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(world));
 
 		assertEquals("Warzone", CTBDataHandler.gameType);
@@ -84,7 +81,6 @@ class WorldEventsTest {
 		assertEquals(CTB.sandbag, CTBDataHandler.brokenBlocks.get(0).blockState.func_177230_c());
 		assertEquals(64, CTBDataHandler.brokenBlocks.get(0).pos.y);
 		assertEquals(Arrays.asList("Doug"), CTBServerTicker.specialNames);
-		assertNotSame(old, CTBServerTicker.chunkLoadTicket);
 		assertTrue(ForgeChunkManager.tickets.contains(CTBServerTicker.chunkLoadTicket));
 		ForgeChunkManager.tickets.clear();
 		CTBServerTicker.chunkLoadTicket = null;

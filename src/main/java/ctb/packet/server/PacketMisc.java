@@ -80,9 +80,7 @@ public class PacketMisc implements IMessage {
 		for (int i = 0; i < crate.func_70302_i_(); i++) {
 			ItemStack stack = crate.func_70301_a(i);
 			if (!stack.func_190926_b() && category(stack) == category) {
-				// The screen lists an fp45 as an fg42, so an fg42 is what is handed out
-				ItemStack given = stack.func_77973_b() == CTB.fp45 ? new ItemStack(CTB.fg42) : stack.func_77946_l();
-				if (player.field_71071_by.func_70441_a(given))
+				if (player.field_71071_by.func_70441_a(stack.func_77946_l()))
 					crate.func_70299_a(i, ItemStack.field_190927_a);
 				return;
 			}
