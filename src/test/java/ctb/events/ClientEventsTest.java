@@ -10,6 +10,7 @@ import ctb.Game;
 import ctb.entity.EntitySoldier;
 import ctb.init.CTBItems;
 import ctb.init.SoundLoader;
+import ctb.items.ItemAmmo;
 import ctb.items.ItemGun;
 import ctb.renders.item.RenderGun;
 import host.Launcher;
@@ -152,14 +153,16 @@ class ClientEventsTest {
 		ItemStack mag20 = new ItemStack(CTBItems.THOMPSON_MAG_20.get(), 2), mag30 = new ItemStack(CTBItems.THOMPSON_MAG_30.get(), 2);
 		player.m_150109_().f_35974_.set(3, mag20);
 		player.m_150109_().f_35974_.set(4, mag30);
+		// The 30-round magazines were unloaded with 12 rounds left: the 20s now hold the most
+		((ItemAmmo) mag30.m_41720_()).registerCompound(mag30, 12);
 		ClientEvents.RELOAD_KEY.press();
 		for (int i = 0; i < 200 && rounds(thompson) == 0; i++) {
 			clientTick();
 		}
-		assertEquals(30, rounds(thompson));
-		assertEquals(1, ((ItemGun) thompson.m_41720_()).getAmmoType(thompson));
-		assertEquals(1, mag30.m_41613_());
-		assertEquals(2, mag20.m_41613_());
+		assertEquals(20, rounds(thompson));
+		assertEquals(0, ((ItemGun) thompson.m_41720_()).getAmmoType(thompson));
+		assertEquals(1, mag20.m_41613_());
+		assertEquals(2, mag30.m_41613_());
 	}
 
 	@Test
