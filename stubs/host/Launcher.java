@@ -128,7 +128,7 @@ public class Launcher {
 	/** 1.20.1's data run: the providers the mod adds on the data event write their files under the folder. */
 	public static void runData(File out) throws Exception {
 		DataGenerator generator = new DataGenerator(out.toPath());
-		MinecraftForge.EVENT_BUS.post(new GatherDataEvent(generator, new ExistingFileHelper(), true, true));
+		MinecraftForge.EVENT_BUS.post(new GatherDataEvent(generator, new ExistingFileHelper(), true));
 		generator.m_123917_();
 	}
 

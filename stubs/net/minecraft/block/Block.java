@@ -31,11 +31,7 @@ public class Block {
 	/** blockState: the block's properties */
 	protected final BlockStateContainer field_176227_L;
 	private ResourceLocation registryName;
-	private String unlocalizedName;
 	private IBlockState defaultState;
-	private CreativeTabs tab;
-	/** needsRandomTick */
-	protected boolean field_149789_z;
 
 	public Block(Material material) {
 		this.field_149764_J = material;
@@ -58,11 +54,6 @@ public class Block {
 		return field_149771_c.func_148754_a(id >> 4).func_176203_a(id & 15);
 	}
 
-	/** getBlockFromName */
-	public static Block func_149684_b(String name) {
-		return field_149771_c.func_82594_a(new ResourceLocation(name));
-	}
-
 	public final Block setRegistryName(String name) {
 		this.registryName = new ResourceLocation(name.contains(":") ? name : "ctb:" + name);
 		return this;
@@ -71,9 +62,7 @@ public class Block {
 	public final ResourceLocation getRegistryName() { return registryName; }
 
 	/** setUnlocalizedName */
-	public Block func_149663_c(String name) { this.unlocalizedName = name; return this; }
-	/** getUnlocalizedName */
-	public String func_149739_a() { return "tile." + unlocalizedName; }
+	public Block func_149663_c(String name) { return this; }
 	/** getDefaultState */
 	public final IBlockState func_176223_P() { return defaultState; }
 	/** setDefaultState */
@@ -89,9 +78,9 @@ public class Block {
 	/** getMaterial */
 	public Material func_149688_o() { return field_149764_J; }
 	/** setCreativeTab */
-	public Block func_149647_a(CreativeTabs tab) { this.tab = tab; return this; }
+	public Block func_149647_a(CreativeTabs tab) { return this; }
 	/** setTickRandomly */
-	protected Block func_149675_a(boolean ticks) { this.field_149789_z = ticks; return this; }
+	protected Block func_149675_a(boolean ticks) { return this; }
 	/** disableStats */
 	protected Block func_149649_H() { return this; }
 	/** getBlockLayer */

@@ -32,7 +32,7 @@ public class BlockStairs extends Block {
 	}
 
 	public enum EnumShape implements IStringSerializable {
-		STRAIGHT, INNER_LEFT, INNER_RIGHT, OUTER_LEFT, OUTER_RIGHT;
+		STRAIGHT;
 
 		@Override public String func_176610_l() { return name().toLowerCase(); }
 	}

@@ -6,10 +6,5 @@ import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.InventoryPlayer;
 
 public class ContainerPlayer extends Container {
-	/** isLocalWorld */
-	public final boolean field_75180_g;
-
-	public ContainerPlayer(InventoryPlayer playerInventory, boolean localWorld, EntityPlayer player) {
-		this.field_75180_g = localWorld;
-	}
+	public ContainerPlayer(InventoryPlayer playerInventory, boolean localWorld, EntityPlayer player) {}
 }

@@ -11,14 +11,10 @@ public class Slot {
 	private final int field_75225_a;
 	/** slotNumber: its index in the container */
 	public int field_75222_d;
-	/** xPos, yPos */
-	public int field_75223_e, field_75221_f;
 
 	public Slot(IInventory inventory, int index, int x, int y) {
 		this.field_75224_c = inventory;
 		this.field_75225_a = index;
-		this.field_75223_e = x;
-		this.field_75221_f = y;
 	}
 
 	/** isItemValid */

@@ -2,5 +2,5 @@
 package net.minecraft.item;
 
 public enum EnumAction {
-	NONE, EAT, DRINK, BLOCK, BOW
+	NONE
 }

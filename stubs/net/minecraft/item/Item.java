@@ -26,7 +26,6 @@ public class Item {
 	protected int field_77777_bU = 64;
 	private ResourceLocation registryName;
 	private String unlocalizedName;
-	private CreativeTabs tab;
 
 	public final Item setRegistryName(String name) {
 		this.registryName = new ResourceLocation(name.contains(":") ? name : "ctb:" + name);
@@ -44,8 +43,6 @@ public class Item {
 	public static Item func_111206_d(String name) { return field_150901_e.func_82594_a(new ResourceLocation(name)); }
 	/** getItemFromBlock: null for a block without an item */
 	public static Item func_150898_a(Block block) { return field_179220_a.get(block); }
-	/** getIdFromItem */
-	public static int func_150891_b(Item item) { return field_150901_e.func_148757_b(item); }
 
 	/** setUnlocalizedName */
 	public Item func_77655_b(String name) { this.unlocalizedName = name; return this; }
@@ -58,9 +55,7 @@ public class Item {
 	/** Forge's getItemStackLimit(stack) */
 	public int getItemStackLimit(ItemStack stack) { return func_77639_j(); }
 	/** setCreativeTab */
-	public Item func_77637_a(CreativeTabs tab) { this.tab = tab; return this; }
-	/** getCreativeTab */
-	public CreativeTabs func_77640_w() { return tab; }
+	public Item func_77637_a(CreativeTabs tab) { return this; }
 	/** onItemRightClick */
 	public ActionResult<ItemStack> func_77659_a(World world, EntityPlayer player, EnumHand hand) { return new ActionResult<>(EnumActionResult.PASS, player.func_184586_b(hand)); }
 	/** onItemUseFinish: called when the player has used the item for its use duration */

@@ -49,8 +49,6 @@ public class ItemStack {
 	public void func_190917_f(int n) { this.count += n; }
 	/** getItemDamage */
 	public int func_77952_i() { return damage; }
-	/** setItemDamage */
-	public void func_77964_b(int damage) { this.damage = damage; }
 	/** hasTagCompound */
 	public boolean func_77942_o() { return tag != null; }
 	/** getTagCompound */

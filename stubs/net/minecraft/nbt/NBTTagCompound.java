@@ -15,16 +15,10 @@ public class NBTTagCompound {
 	public Set<String> func_150296_c() { return tags.keySet(); }
 	/** hasKey */
 	public boolean func_74764_b(String key) { return tags.containsKey(key); }
-	/** removeTag */
-	public void func_82580_o(String key) { tags.remove(key); }
-	/** hasNoTags */
-	public boolean func_82582_d() { return tags.isEmpty(); }
 
 	public void func_74774_a(String key, byte v) { tags.put(key, v); }
 	public void func_74777_a(String key, short v) { tags.put(key, v); }
 	public void func_74768_a(String key, int v) { tags.put(key, v); }
-	public void func_74772_a(String key, long v) { tags.put(key, v); }
-	public void func_74776_a(String key, float v) { tags.put(key, v); }
 	public void func_74780_a(String key, double v) { tags.put(key, v); }
 	public void func_74778_a(String key, String v) { tags.put(key, v); }
 	public void func_74773_a(String key, byte[] v) { tags.put(key, v); }
@@ -37,8 +31,6 @@ public class NBTTagCompound {
 	public byte func_74771_c(String key) { return num(key).byteValue(); }
 	public short func_74765_d(String key) { return num(key).shortValue(); }
 	public int func_74762_e(String key) { return num(key).intValue(); }
-	public long func_74763_f(String key) { return num(key).longValue(); }
-	public float func_74760_g(String key) { return num(key).floatValue(); }
 	public double func_74769_h(String key) { return num(key).doubleValue(); }
 	public boolean func_74767_n(String key) { return num(key).byteValue() != 0; }
 	public String func_74779_i(String key) { Object o = tags.get(key); return o instanceof String ? (String) o : ""; }

@@ -16,8 +16,6 @@ public class NBTTagList {
 	public int func_74745_c() { return items.size(); }
 	/** getCompoundTagAt */
 	public NBTTagCompound func_150305_b(int i) { return (NBTTagCompound) items.get(i); }
-	/** getStringTagAt */
-	public String func_150307_f(int i) { return (String) items.get(i); }
 
 	void write(DataOutput out) throws IOException {
 		out.writeByte(items.isEmpty() ? 0 : NBTTagCompound.typeOf(items.get(0)));

@@ -5,20 +5,13 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.IBlockAccess;
 
 public abstract class NodeProcessor {
-	/** blockaccess */
-	protected IBlockAccess field_176169_a;
-	/** entity */
-	protected EntityLiving field_186326_b;
 	/** canEnterDoors */
 	protected boolean field_176180_f;
 	/** canOpenDoors */
 	protected boolean field_176181_g;
 
 	/** init: the world and the mob the next path is for */
-	public void func_186315_a(IBlockAccess source, EntityLiving mob) {
-		this.field_176169_a = source;
-		this.field_186326_b = mob;
-	}
+	public void func_186315_a(IBlockAccess source, EntityLiving mob) {}
 
 	/** getPathNodeType */
 	public abstract PathNodeType func_186330_a(IBlockAccess access, int x, int y, int z);

@@ -5,18 +5,11 @@ import net.minecraft.entity.EntityLiving;
 import net.minecraft.world.World;
 
 public abstract class PathNavigate {
-	/** entity */
-	protected final EntityLiving field_75515_a;
-	/** world */
-	protected final World field_75513_b;
 	/** nodeProcessor */
 	protected NodeProcessor field_179695_a;
-	private final PathFinder pathFinder;
 
 	public PathNavigate(EntityLiving entity, World world) {
-		this.field_75515_a = entity;
-		this.field_75513_b = world;
-		this.pathFinder = func_179679_a();
+		func_179679_a();
 	}
 
 	/** getPathFinder: makes the path finder, and with it the node processor */

@@ -15,7 +15,7 @@ public class MinecraftServer {
 
 	public MinecraftServer(File dataDir) {
 		this.dataDir = dataDir;
-		this.field_71305_c = new WorldServer[] { new WorldServer(this) };
+		this.field_71305_c = new WorldServer[] { new WorldServer() };
 	}
 
 	/** getCommandManager */

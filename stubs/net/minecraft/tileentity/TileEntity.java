@@ -27,9 +27,6 @@ public class TileEntity {
 		NAMES.put(clazz, name);
 	}
 
-	/** getKey */
-	public static ResourceLocation func_190559_a(Class<? extends TileEntity> clazz) { return NAMES.get(clazz); }
-
 	/** create: a new tile entity of the saved id, read from the compound; null for an unknown id */
 	public static TileEntity func_190200_a(World world, NBTTagCompound compound) {
 		Class<? extends TileEntity> clazz = REGISTRY.get(new ResourceLocation(compound.func_74779_i("id")));
@@ -60,8 +57,6 @@ public class TileEntity {
 		return compound;
 	}
 
-	/** getWorld */
-	public World func_145831_w() { return field_145850_b; }
 	/** setWorld */
 	public void func_145834_a(World world) { this.field_145850_b = world; }
 	/** getPos */

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.12.2's ResourceLocation (stubs/: not the game's code).
 package net.minecraft.util;
 
-public class ResourceLocation implements Comparable<ResourceLocation> {
+public class ResourceLocation {
 	protected final String field_110626_a;
 	protected final String field_110625_b;
 
@@ -17,11 +17,8 @@ public class ResourceLocation implements Comparable<ResourceLocation> {
 
 	public String func_110624_b() { return field_110626_a; }
 	public String func_110623_a() { return field_110625_b; }
-	public String getNamespace() { return field_110626_a; }
-	public String getPath() { return field_110625_b; }
 
 	@Override public String toString() { return field_110626_a + ":" + field_110625_b; }
 	@Override public boolean equals(Object o) { return o instanceof ResourceLocation && o.toString().equals(toString()); }
 	@Override public int hashCode() { return toString().hashCode(); }
-	@Override public int compareTo(ResourceLocation o) { return toString().compareTo(o.toString()); }
 }

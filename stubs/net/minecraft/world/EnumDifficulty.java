@@ -2,7 +2,7 @@
 package net.minecraft.world;
 
 public enum EnumDifficulty {
-	PEACEFUL, EASY, NORMAL, HARD;
+	PEACEFUL, EASY, NORMAL;
 
 	/** getDifficultyId */
 	public int func_151525_a() { return ordinal(); }

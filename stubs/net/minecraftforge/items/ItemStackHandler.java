@@ -13,7 +13,6 @@ public class ItemStackHandler {
 		Arrays.fill(stacks, ItemStack.field_190927_a);
 	}
 
-	public int getSlots() { return stacks.length; }
 	public ItemStack getStackInSlot(int slot) { return stacks[slot]; }
 	public void setStackInSlot(int slot, ItemStack stack) { stacks[slot] = stack; }
 }

@@ -67,21 +67,25 @@ class BlockBunkerDoorTest {
 	void sneakingLocksAClosedDoorFromItsSideOnlyAndALockedDoorStaysShut() {
 		World world = placeDoor();
 		EntityPlayer player = Launcher.player;
-		player.func_70095_a(true);
-		player.field_70177_z = 180;
-		click(world, LOWER, player);
-		assertEquals("You can't unlock/lock the door from this side...", lastMessage(player));
-		player.field_70177_z = 0;
-		click(world, LOWER, player);
-		assertTrue(((TileBunkerDoor) world.func_175625_s(LOWER)).locked);
-		assertTrue(((TileBunkerDoor) world.func_175625_s(UPPER)).locked);
-		player.func_70095_a(false);
+		try {
+			player.func_70095_a(true);
+			player.field_70177_z = 180;
+			click(world, LOWER, player);
+			assertEquals("You can't unlock/lock the door from this side...", lastMessage(player));
+			player.field_70177_z = 0;
+			click(world, LOWER, player);
+			assertTrue(((TileBunkerDoor) world.func_175625_s(LOWER)).locked);
+			assertTrue(((TileBunkerDoor) world.func_175625_s(UPPER)).locked);
+			player.func_70095_a(false);
 
-		click(world, UPPER, player);
-		assertEquals("This door is locked...", lastMessage(player));
-		assertFalse(open(world));
-		world.func_175698_g(LOWER);
-		world.func_175698_g(GROUND);
+			click(world, UPPER, player);
+			assertEquals("This door is locked...", lastMessage(player));
+			assertFalse(open(world));
+		} finally {
+			player.func_70095_a(false);
+			world.func_175698_g(LOWER);
+			world.func_175698_g(GROUND);
+		}
 	}
 
 	@Test
@@ -89,17 +93,19 @@ class BlockBunkerDoorTest {
 		World world = placeDoor();
 		CTBDataHandler.gameRunning = true;
 		int entities = world.field_72996_f.size();
+		try {
+			world.func_175698_g(GROUND);
 
-		world.func_175698_g(GROUND);
-
-		assertSame(Blocks.field_150350_a, world.func_180495_p(LOWER).func_177230_c());
-		assertSame(Blocks.field_150350_a, world.func_180495_p(UPPER).func_177230_c());
-		assertEquals(CTB.bunkerDoor.func_176223_P(), CTBDataHandler.brokenBlocks.get(CTBDataHandler.brokenBlocks.size() - 1).blockState);
-		EntityItem dropped = (EntityItem) world.field_72996_f.remove(entities);
-		assertSame(Item.func_150898_a(CTB.bunkerDoor), dropped.func_92059_d().func_77973_b());
-		CTBServerTicker.resetBlocks();
-		assertSame(CTB.bunkerDoor, world.func_180495_p(LOWER).func_177230_c());
-		CTBDataHandler.gameRunning = false;
-		world.func_175698_g(LOWER);
+			assertSame(Blocks.field_150350_a, world.func_180495_p(LOWER).func_177230_c());
+			assertSame(Blocks.field_150350_a, world.func_180495_p(UPPER).func_177230_c());
+			assertEquals(CTB.bunkerDoor.func_176223_P(), CTBDataHandler.brokenBlocks.get(CTBDataHandler.brokenBlocks.size() - 1).blockState);
+			EntityItem dropped = (EntityItem) world.field_72996_f.remove(entities);
+			assertSame(Item.func_150898_a(CTB.bunkerDoor), dropped.func_92059_d().func_77973_b());
+			CTBServerTicker.resetBlocks();
+			assertSame(CTB.bunkerDoor, world.func_180495_p(LOWER).func_177230_c());
+		} finally {
+			CTBDataHandler.gameRunning = false;
+			world.func_175698_g(LOWER);
+		}
 	}
 }

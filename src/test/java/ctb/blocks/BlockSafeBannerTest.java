@@ -27,17 +27,18 @@ class BlockSafeBannerTest {
 		BlockPos pos = new BlockPos(400, 64, 400);
 		world.func_175656_a(pos, CTB.germanBanner.func_176223_P());
 		boolean swastikas = Settings.swastikas;
-
-		Settings.swastikas = false;
-		assertTrue(safe(world, pos));
-		Settings.swastikas = true;
-		assertFalse(safe(world, pos));
-		Settings.swastikas = false;
-		FMLCommonHandler.instance().side = Side.SERVER;
-		assertFalse(safe(world, pos));
-
-		FMLCommonHandler.instance().side = Side.CLIENT;
-		Settings.swastikas = swastikas;
-		world.func_175698_g(pos);
+		try {
+			Settings.swastikas = false;
+			assertTrue(safe(world, pos));
+			Settings.swastikas = true;
+			assertFalse(safe(world, pos));
+			Settings.swastikas = false;
+			FMLCommonHandler.instance().side = Side.SERVER;
+			assertFalse(safe(world, pos));
+		} finally {
+			FMLCommonHandler.instance().side = Side.CLIENT;
+			Settings.swastikas = swastikas;
+			world.func_175698_g(pos);
+		}
 	}
 }

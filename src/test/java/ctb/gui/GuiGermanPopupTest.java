@@ -8,7 +8,6 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 import ctb.ClientProxy;
-import ctb.GLContext;
 import ctb.Game;
 import ctb.loading.Settings;
 import host.Launcher;
@@ -36,7 +35,7 @@ class GuiGermanPopupTest {
 		assertEquals(18, yes.field_146128_h);
 		assertEquals(195, yes.field_146129_i);
 		assertEquals(150, yes.field_146120_f);
-		GLContext.make();
+		Game.frame();
 		mc.field_71466_p.drawn.clear();
 		popup.func_73863_a(0, 0, 0);
 		assertTrue(mc.field_71466_p.drawn.contains("Do you live in Germany or Austria?"));

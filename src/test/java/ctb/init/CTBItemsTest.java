@@ -8,6 +8,7 @@ import java.util.stream.Collectors;
 
 import org.junit.jupiter.api.Test;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -38,24 +39,41 @@ class CTBItemsTest {
 	}
 
 	@Test
-	void theDataRunNamesEveryGunAndMagazineAndGivesGunsTheSeparateTransformsModel() throws Exception {
+	void theDataRunNamesEveryItemGivesGunsTheSeparateTransformsModelAndWritesOneDefinitionASound() throws Exception {
 		Game.start();
-		File out = new File(Game.DIR, "generated");
-		Launcher.runData(out);
-		JsonObject lang = read(new File(out, "assets/ctb/lang/en_us.json"));
-		for (RegistryObject<Item> item : CTBItems.ITEMS.getEntries()) {
-			String path = item.getId().m_135815_();
-			assertEquals(CTBItems.NAME_MAP.get(path), lang.get("item.ctb." + path).getAsString());
-			JsonObject model = read(new File(out, "assets/ctb/models/item/" + path + ".json"));
-			if (item.get() instanceof ItemGun) {
-				assertEquals("forge:separate_transforms", model.get("loader").getAsString());
-				assertEquals("ctb:item/" + path, model.getAsJsonObject("base").getAsJsonObject("textures").get("layer0").getAsString());
-			} else {
-				assertEquals("minecraft:item/generated", model.get("parent").getAsString());
-				assertNull(model.get("loader"));
+		int before = SoundLoader.sounds.size();
+		try {
+			SoundLoader.addSound("testshot", new String[] { "guns/test/shot1", "guns/test/shot2" });
+			SoundLoader.addSound("testrack", "guns/test/rack");
+			File out = new File(Game.DIR, "generated");
+			Launcher.runData(out);
+			JsonObject lang = read(new File(out, "assets/ctb/lang/en_us.json"));
+			for (RegistryObject<Item> item : CTBItems.ITEMS.getEntries()) {
+				String path = item.getId().m_135815_();
+				assertEquals(CTBItems.NAME_MAP.get(path), lang.get("item.ctb." + path).getAsString());
+				JsonObject model = read(new File(out, "assets/ctb/models/item/" + path + ".json"));
+				if (item.get() instanceof ItemGun) {
+					assertEquals("forge:separate_transforms", model.get("loader").getAsString());
+					assertEquals("ctb:item/" + path, model.getAsJsonObject("base").getAsJsonObject("textures").get("layer0").getAsString());
+				} else {
+					assertEquals("minecraft:item/generated", model.get("parent").getAsString());
+					assertNull(model.get("loader"));
+				}
 			}
+			assertEquals("Call To Battle", lang.get("itemgroup.ctb_gun_tab").getAsString());
+
+			// One definition a sound, with a variant a path
+			JsonObject sounds = read(new File(out, "assets/ctb/sounds.json"));
+			JsonObject shot = sounds.getAsJsonObject("testshot");
+			assertEquals("sound.ctb.testshot", shot.get("subtitle").getAsString());
+			JsonArray variants = shot.getAsJsonArray("sounds");
+			assertEquals(2, variants.size());
+			assertEquals("ctb:guns/test/shot1", variants.get(0).getAsJsonObject().get("name").getAsString());
+			assertEquals("ctb:guns/test/shot2", variants.get(1).getAsJsonObject().get("name").getAsString());
+			assertEquals(1, sounds.getAsJsonObject("testrack").getAsJsonArray("sounds").size());
+		} finally {
+			SoundLoader.sounds.subList(before, SoundLoader.sounds.size()).clear();
 		}
-		assertEquals("Call To Battle", lang.get("itemgroup.ctb_gun_tab").getAsString());
 	}
 
 	private static JsonObject read(File file) throws Exception {

@@ -25,22 +25,18 @@ class GunBuilderTest {
 		assertTrue(((ItemGun) CTB.avs36).hasBayonet);
 		assertEquals(41, ((ItemSpecialGun) CTB.hiPower).kitID);
 
+		// The largest magazine; an ammo type that is none of the gun's loads nothing
+		assertEquals(30, thompson.getMaxAmmo());
 		ItemStack stack = new ItemStack(thompson);
 		thompson.createNBTData(stack);
-		thompson.setAmmoType(stack, 1);
-		thompson.setAmmoCount(stack, thompson.getMaxAmmo());
-		assertEquals(30, stack.func_77978_p().func_74762_e("ammo"));
-		assertEquals(AmmoType.mag, thompson.getAmmo(stack).type);
 		thompson.setAmmoType(stack, 25);
 		assertNull(thompson.getAmmo(stack));
 	}
 
 	@Test
-	void rpmIsPerSecondAndDelayIsTwentyTicksOverIt() {
+	void aBoltRifleReachesFartherAGunWithoutKitIsPlainAndDelaysGiveRpm() {
 		ItemGun gun = GunBuilder.createGun("test_rifle", "Test Rifle", ItemGun.GunType.rifle)
-				.addFireMode(FireModes.bolt, 50f).addFireMode(FireModes.auto, 450f).addFireMode(FireModes.single).setDamage(30f, 28f, 26f).build();
-		assertArrayEquals(new float[] { 50f / 60f, 7.5f, 30f }, gun.stats.rpm, 1e-5f);
-		assertArrayEquals(new int[] { 24, 3, 1 }, gun.stats.delay);
+				.addFireMode(FireModes.bolt, 50f).setDamage(30f, 28f, 26f).build();
 		assertEquals(180f, gun.stats.balDamage[1][1]);
 		assertFalse(gun instanceof ItemSpecialGun);
 

@@ -19,18 +19,19 @@ class ItemAmmoBoxTest {
 		EntityPlayer player = Launcher.player;
 		ItemAmmoBox box = (ItemAmmoBox) Item.field_150901_e.func_82594_a(new ResourceLocation("ctb", "ammobox_arisaka"));
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(box, 3));
+		try {
+			box.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
+			for (int tick = 0; tick < 11; tick++) player.func_70071_h_();
+			assertEquals(3, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
+			player.func_70071_h_();
 
-		box.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
-		for (int tick = 0; tick < 11; tick++) player.func_70071_h_();
-		assertEquals(3, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
-		player.func_70071_h_();
-
-		assertEquals(2, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
-		ItemStack cartridges = player.field_71071_by.func_70301_a(1);
-		assertSame(box.getCartridge(), cartridges.func_77973_b());
-		assertEquals(30, cartridges.func_190916_E());
-		assertEquals("boxari", box.getModelName());
-		player.field_71071_by.func_70299_a(0, ItemStack.field_190927_a);
-		player.field_71071_by.func_70299_a(1, ItemStack.field_190927_a);
+			assertEquals(2, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
+			ItemStack cartridges = player.field_71071_by.func_70301_a(1);
+			assertSame(box.getCartridge(), cartridges.func_77973_b());
+			assertEquals(30, cartridges.func_190916_E());
+		} finally {
+			player.field_71071_by.func_70299_a(0, ItemStack.field_190927_a);
+			player.field_71071_by.func_70299_a(1, ItemStack.field_190927_a);
+		}
 	}
 }

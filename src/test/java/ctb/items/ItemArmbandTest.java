@@ -58,15 +58,18 @@ class ItemArmbandTest {
 		assertSame(armband("armband_volkssturm"), CTBPlayer.get(player).getArmband().func_77973_b());
 
 		player.field_71075_bZ.field_75098_d = true;
-		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(armband("armband_medic")));
-		armband("armband_medic").func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
-		player.field_71075_bZ.field_75098_d = false;
+		try {
+			player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(armband("armband_medic")));
+			armband("armband_medic").func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
 
-		assertEquals(lying + 1, player.field_70170_p.field_72996_f.size());
-		assertEquals(1, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
-		assertSame(armband("armband_medic"), CTBPlayer.get(player).getArmband().func_77973_b());
-		player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
-		CTBPlayer.get(player).setArmband(ItemStack.field_190927_a);
+			assertEquals(lying + 1, player.field_70170_p.field_72996_f.size());
+			assertEquals(1, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
+			assertSame(armband("armband_medic"), CTBPlayer.get(player).getArmband().func_77973_b());
+		} finally {
+			player.field_71075_bZ.field_75098_d = false;
+			player.func_184611_a(EnumHand.MAIN_HAND, ItemStack.field_190927_a);
+			CTBPlayer.get(player).setArmband(ItemStack.field_190927_a);
+		}
 	}
 
 	@Test

@@ -23,5 +23,12 @@ class ServerInjectorTest {
 		assertEquals(2, list.func_78856_c());
 		assertEquals("Call to Battle Official Server", list.func_78850_a(0).field_78847_a);
 		assertEquals("Friend", list.func_78850_a(1).field_78847_a);
+
+		// Already there: the list is left as it is
+		ServerInjector.addOfficialServer();
+		list.func_78853_a();
+		assertEquals(2, list.func_78856_c());
+		assertEquals("Call to Battle Official Server", list.func_78850_a(0).field_78847_a);
+		assertEquals("Friend", list.func_78850_a(1).field_78847_a);
 	}
 }

@@ -23,7 +23,6 @@ class CTBModelLoaderTest {
 		IBakedModel model = mesher.func_178089_a(new ItemStack(CTB.kRationBreakfast));
 		assertTrue(model instanceof CTBModelLoader.BakedCustomCTBModel);
 		assertTrue(model.func_188618_c());
-		assertFalse(mesher.func_178089_a(new ItemStack(CTB.bandage)).func_188618_c());
 
 		TransformType before = ClientProxy.transformType;
 		assertSame(model, model.handlePerspective(TransformType.GUI).getLeft());

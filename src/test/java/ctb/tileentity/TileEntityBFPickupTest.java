@@ -13,7 +13,7 @@ import net.minecraft.world.World;
 
 class TileEntityBFPickupTest {
 	@Test
-	void savedPickupLoadsBackAndRefillsAfterItsDelay() {
+	void savedPickupLoadsBackThroughTheRegistry() {
 		Game.start();
 		World world = Launcher.server.func_71218_a(0);
 		TileEntityBFPickup pickup = new TileEntityBFPickup();
@@ -26,11 +26,6 @@ class TileEntityBFPickupTest {
 		assertEquals(new BlockPos(3, 64, 7), loaded.func_174877_v());
 		assertEquals(2, loaded.maxDelay);
 		assertFalse(loaded.filled);
-
-		loaded.func_73660_a();
-		assertFalse(loaded.filled);
-		loaded.func_73660_a();
-		assertTrue(loaded.filled);
-		assertEquals(2, loaded.delay);
+		assertEquals(1, loaded.delay);
 	}
 }

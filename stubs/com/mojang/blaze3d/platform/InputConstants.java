@@ -12,7 +12,7 @@ public class InputConstants {
 	}
 
 	public enum Type {
-		KEYSYM, SCANCODE, MOUSE;
+		KEYSYM, MOUSE;
 
 		/** getOrCreate */
 		public InputConstants.Key m_84895_(int code) { return new InputConstants.Key(code); }

@@ -3,8 +3,6 @@ package net.minecraft.block.material;
 
 public class Material {
 	public static final Material field_151579_a = new Material(false); // AIR
-	public static final Material field_151577_b = new Material(true); // GRASS
-	public static final Material field_151578_c = new Material(true); // GROUND
 	public static final Material field_151575_d = new Material(true); // WOOD
 	public static final Material field_151576_e = new Material(true); // ROCK
 	public static final Material field_151573_f = new Material(true); // IRON

@@ -5,8 +5,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class FontRenderer {
-	/** FONT_HEIGHT */
-	public int field_78288_b = 9;
 	/** Every string drawn, in order. */
 	public final List<String> drawn = new ArrayList<>();
 
@@ -19,10 +17,5 @@ public class FontRenderer {
 	public int func_175063_a(String text, float x, float y, int color) {
 		drawn.add(text);
 		return (int) x + func_78256_a(text);
-	}
-
-	/** drawString */
-	public int func_78276_b(String text, int x, int y, int color) {
-		return func_175063_a(text, x, y, color);
 	}
 }

@@ -42,14 +42,6 @@ public class GuiScreen extends Gui {
 	/** drawDefaultBackground: nothing is drawn here */
 	public void func_146276_q_() {}
 
-	/** mouseClicked: a left click on a button runs actionPerformed */
-	protected void func_73864_a(int mouseX, int mouseY, int mouseButton) throws IOException {
-		if (mouseButton != 0) return;
-		for (GuiButton b : new ArrayList<>(field_146292_n)) {
-			if (b.func_146116_c(field_146297_k, mouseX, mouseY)) func_146284_a(b);
-		}
-	}
-
 	/** updateScreen */
 	public void func_73876_c() {}
 

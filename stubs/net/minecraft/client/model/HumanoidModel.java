@@ -6,6 +6,6 @@ public class HumanoidModel<T> {
 	public HumanoidModel.ArmPose f_102815_ = ArmPose.EMPTY, f_102816_ = ArmPose.EMPTY;
 
 	public enum ArmPose {
-		EMPTY, ITEM, BOW_AND_ARROW
+		EMPTY, BOW_AND_ARROW
 	}
 }

@@ -8,17 +8,13 @@ public class ServerData {
 	public String field_78847_a;
 	/** serverIP */
 	public String field_78845_b;
-	private final boolean lan;
 	private String icon;
 
 	public ServerData(String name, String ip, boolean lan) {
 		this.field_78847_a = name;
 		this.field_78845_b = ip;
-		this.lan = lan;
 	}
 
-	/** getBase64EncodedIconData */
-	public String func_147409_e() { return icon; }
 	/** setBase64EncodedIconData */
 	public void func_147407_a(String icon) { this.icon = icon; }
 

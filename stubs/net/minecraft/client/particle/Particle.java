@@ -11,8 +11,6 @@ import net.minecraft.world.World;
 public class Particle {
 	/** interpPosX, interpPosY, interpPosZ: the camera's position */
 	public static double field_70556_an, field_70554_ao, field_70555_ap;
-	/** world */
-	protected World field_187122_b;
 	/** prevPosX, prevPosY, prevPosZ */
 	protected double field_187123_c, field_187124_d, field_187125_e;
 	/** posX, posY, posZ */
@@ -35,7 +33,6 @@ public class Particle {
 	protected boolean field_187133_m;
 
 	protected Particle(World world, double x, double y, double z) {
-		this.field_187122_b = world;
 		this.field_187123_c = this.field_187126_f = x;
 		this.field_187124_d = this.field_187127_g = y;
 		this.field_187125_e = this.field_187128_h = z;

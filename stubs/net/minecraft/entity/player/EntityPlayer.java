@@ -41,8 +41,6 @@ public class EntityPlayer extends EntityLivingBase {
 	/** getYOffset */
 	public double func_70033_W() { return -0.35D; }
 
-	/** getGameProfile */
-	public GameProfile func_146103_bH() { return gameProfile; }
 	/** closeScreen: the one player here is also the client's, whose screen closes */
 	public void func_71053_j() { Minecraft.func_71410_x().func_147108_a(null); }
 	@Override public String func_70005_c_() { return gameProfile.getName(); }

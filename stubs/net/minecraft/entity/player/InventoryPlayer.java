@@ -12,13 +12,10 @@ import net.minecraft.nbt.NBTTagCompound;
 public class InventoryPlayer implements IInventory {
 	private final ItemStack[] slots = new ItemStack[41];
 	private ItemStack held = ItemStack.field_190927_a;
-	/** player */
-	public final EntityPlayer field_70458_d;
 	/** currentItem: the selected hotbar slot */
 	public int field_70461_c;
 
 	public InventoryPlayer(EntityPlayer player) {
-		this.field_70458_d = player;
 		Arrays.fill(slots, ItemStack.field_190927_a);
 	}
 

@@ -14,12 +14,6 @@ public class PlayerList {
 	/** getPlayers */
 	public List<EntityPlayerMP> func_181057_v() { return players; }
 
-	/** getPlayerByUsername */
-	public EntityPlayerMP func_152612_a(String name) {
-		for (EntityPlayerMP p : players) if (p.func_70005_c_().equalsIgnoreCase(name)) return p;
-		return null;
-	}
-
 	/**
 	 * sendToAllNearExcept: a packet for the clients near a place; the host's one client shows the
 	 * server's own world, so it has nothing to catch up on.

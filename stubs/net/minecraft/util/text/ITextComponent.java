@@ -4,6 +4,4 @@ package net.minecraft.util.text;
 public interface ITextComponent {
 	/** getUnformattedText */
 	String func_150260_c();
-	/** getFormattedText */
-	default String func_150254_d() { return func_150260_c(); }
 }

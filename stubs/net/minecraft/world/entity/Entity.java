@@ -56,8 +56,6 @@ public class Entity {
 	public void m_146922_(float yRot) { this.yRot = yRot; }
 	/** isSprinting */
 	public boolean m_20142_() { return sprinting; }
-	/** setSprinting */
-	public void m_6858_(boolean sprinting) { this.sprinting = sprinting; }
 
 	/** hurt: the client's copy takes no damage; the server decides */
 	public boolean m_6469_(DamageSource source, float amount) { return false; }

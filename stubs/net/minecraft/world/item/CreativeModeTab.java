@@ -10,13 +10,11 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.level.ItemLike;
 
 public class CreativeModeTab {
-	private final Component displayName;
 	private final Supplier<ItemStack> iconGenerator;
 	private final DisplayItemsGenerator displayItemsGenerator;
 	public final ResourceKey<CreativeModeTab>[] tabsBefore;
 
 	private CreativeModeTab(CreativeModeTab.Builder builder) {
-		this.displayName = builder.displayName;
 		this.iconGenerator = builder.iconGenerator;
 		this.displayItemsGenerator = builder.displayItemsGenerator;
 		this.tabsBefore = builder.tabsBefore;
@@ -25,8 +23,6 @@ public class CreativeModeTab {
 	/** Forge: a builder for a tab placed among the others */
 	public static CreativeModeTab.Builder builder() { return new CreativeModeTab.Builder(); }
 
-	/** getDisplayName */
-	public Component m_40786_() { return displayName; }
 	/** getIconItem */
 	public ItemStack m_40787_() { return iconGenerator.get(); }
 	/** getDisplayItems: what the tab's generator lists */
@@ -37,7 +33,6 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component displayName;
 		private Supplier<ItemStack> iconGenerator;
 		private DisplayItemsGenerator displayItemsGenerator;
 		@SuppressWarnings("unchecked")
@@ -47,7 +42,7 @@ public class CreativeModeTab {
 		@SafeVarargs
 		public final CreativeModeTab.Builder withTabsBefore(ResourceKey<CreativeModeTab>... tabs) { this.tabsBefore = tabs; return this; }
 		/** title */
-		public CreativeModeTab.Builder m_257941_(Component title) { this.displayName = title; return this; }
+		public CreativeModeTab.Builder m_257941_(Component title) { return this; }
 		/** icon */
 		public CreativeModeTab.Builder m_257737_(Supplier<ItemStack> icon) { this.iconGenerator = icon; return this; }
 		/** displayItems */

@@ -17,8 +17,6 @@ public final class ItemStack extends net.minecraft.item.ItemStack {
 	public Item m_41720_() { return m_41619_() ? null : (Item) func_77973_b(); }
 	/** getCount */
 	public int m_41613_() { return m_41619_() ? 0 : func_190916_E(); }
-	/** setCount */
-	public void m_41764_(int count) { func_190920_e(count); }
 	/** shrink */
 	public void m_41774_(int n) { func_190918_g(n); }
 

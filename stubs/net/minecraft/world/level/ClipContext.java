@@ -13,10 +13,10 @@ public class ClipContext {
 	}
 
 	public enum Block {
-		COLLIDER, OUTLINE
+		COLLIDER
 	}
 
 	public enum Fluid {
-		NONE, ANY
+		NONE
 	}
 }

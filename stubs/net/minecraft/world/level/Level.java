@@ -11,17 +11,14 @@ import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
-import net.minecraft.world.phys.HitResult;
 
 public class Level {
-	/** isClientSide */
-	public final boolean f_46443_;
 	private final List<Entity> entities = new ArrayList<>();
 	private final DamageSources damageSources = new DamageSources();
 	/** Every sound played in the level, in order. */
 	public final List<SoundEvent> sounds = new ArrayList<>();
 
-	public Level(boolean clientSide) { this.f_46443_ = clientSide; }
+	public Level(boolean clientSide) {}
 
 	/** addFreshEntity */
 	public boolean m_7967_(Entity entity) {

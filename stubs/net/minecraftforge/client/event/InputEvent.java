@@ -5,18 +5,16 @@ import net.minecraftforge.eventbus.api.Event;
 
 public class InputEvent extends Event {
 	public static abstract class MouseButton extends InputEvent {
-		private final int button, action, modifiers;
+		private final int button, action;
 
 		protected MouseButton(int button, int action, int modifiers) {
 			this.button = button;
 			this.action = action;
-			this.modifiers = modifiers;
 		}
 
 		public int getButton() { return button; }
 		/** 1 pressed, 0 released */
 		public int getAction() { return action; }
-		public int getModifiers() { return modifiers; }
 
 		/** Before the game handles the click; cancelling it keeps the game from seeing it. */
 		public static class Pre extends MouseButton {

@@ -8,17 +8,15 @@ import net.minecraftforge.eventbus.api.Event;
 public class GatherDataEvent extends Event {
 	private final DataGenerator generator;
 	private final ExistingFileHelper existingFileHelper;
-	private final boolean client, server;
+	private final boolean client;
 
-	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, boolean client, boolean server) {
+	public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, boolean client) {
 		this.generator = generator;
 		this.existingFileHelper = existingFileHelper;
 		this.client = client;
-		this.server = server;
 	}
 
 	public DataGenerator getGenerator() { return generator; }
 	public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
 	public boolean includeClient() { return client; }
-	public boolean includeServer() { return server; }
 }

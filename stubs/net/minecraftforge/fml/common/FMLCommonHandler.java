@@ -9,13 +9,10 @@ public class FMLCommonHandler {
 
 	/** The physical side the host started as; the host sets it. */
 	public Side side = Side.CLIENT;
-	/** The side whose code runs now: the network channel sets it while a handler runs. */
-	public Side effectiveSide = Side.SERVER;
 	public MinecraftServer server;
 
 	public static FMLCommonHandler instance() { return INSTANCE; }
 
 	public Side getSide() { return side; }
-	public Side getEffectiveSide() { return effectiveSide; }
 	public MinecraftServer getMinecraftServerInstance() { return server; }
 }

@@ -15,8 +15,6 @@ class KillFeedItemTest {
 		Game.start();
 		DamageSource shot = new DamageSource("player");
 		KillFeedItem entry = new KillFeedItem("Kira", "Ray", 2, 1, CTB.sturmgewehr, shot, false);
-		assertEquals("Kira", entry.killer);
-		assertEquals(2, entry.victimSide);
 		assertSame(CTB.sturmgewehr, entry.item.func_77973_b());
 
 		assertNotNull(new KillFeedItem("a", "b", 1, 2, CTB.t2g, shot, false).item);

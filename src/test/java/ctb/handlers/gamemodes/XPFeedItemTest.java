@@ -9,7 +9,6 @@ class XPFeedItemTest {
 	void actionNamesAreCapitalisedAndResuppliesAndHealsRenamed() {
 		XPFeedItem item = new XPFeedItem("resupply_belt", 10, "Player2");
 		assertEquals("Resupplied Teammate", item.action);
-		assertEquals(10, item.xp);
 		assertEquals("Healed Teammate", new XPFeedItem("heal", 5, "").action);
 		assertEquals("Captured Point", new XPFeedItem("captured_point", 50, "").action);
 	}

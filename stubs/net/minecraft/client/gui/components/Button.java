@@ -26,12 +26,6 @@ public class Button {
 	public int m_252754_() { return x; }
 	/** getY */
 	public int m_252907_() { return y; }
-	/** getWidth */
-	public int m_5711_() { return width; }
-	/** getHeight */
-	public int m_93694_() { return height; }
-	/** getMessage */
-	public Component m_6035_() { return message; }
 
 	/** render: draws its label */
 	public void m_88315_(GuiGraphics graphics, int mouseX, int mouseY, float partialTicks) {

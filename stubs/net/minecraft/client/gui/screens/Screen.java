@@ -11,8 +11,6 @@ import net.minecraft.client.gui.components.Button;
 import net.minecraft.network.chat.Component;
 
 public class Screen {
-	/** title */
-	protected final Component f_96539_;
 	/** minecraft */
 	protected Minecraft f_96541_;
 	/** font */
@@ -21,7 +19,7 @@ public class Screen {
 	public int f_96543_, f_96544_;
 	private final List<Button> children = new ArrayList<>();
 
-	protected Screen(Component title) { this.f_96539_ = title; }
+	protected Screen(Component title) {}
 
 	/** init: sets the size, clears the widgets, then init() */
 	public void m_6575_(Minecraft minecraft, int width, int height) {

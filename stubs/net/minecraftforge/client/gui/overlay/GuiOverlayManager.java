@@ -9,5 +9,5 @@ import net.minecraft.resources.ResourceLocation;
 public class GuiOverlayManager {
 	private static final Map<ResourceLocation, NamedGuiOverlay> OVERLAYS = new HashMap<>();
 
-	public static NamedGuiOverlay findOverlay(ResourceLocation id) { return OVERLAYS.computeIfAbsent(id, NamedGuiOverlay::new); }
+	public static NamedGuiOverlay findOverlay(ResourceLocation id) { return OVERLAYS.computeIfAbsent(id, k -> new NamedGuiOverlay()); }
 }

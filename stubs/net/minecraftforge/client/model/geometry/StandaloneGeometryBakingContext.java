@@ -4,11 +4,7 @@ package net.minecraftforge.client.model.geometry;
 import net.minecraft.resources.ResourceLocation;
 
 public class StandaloneGeometryBakingContext {
-	private final ResourceLocation modelName;
+	private StandaloneGeometryBakingContext() {}
 
-	private StandaloneGeometryBakingContext(ResourceLocation modelName) { this.modelName = modelName; }
-
-	public static StandaloneGeometryBakingContext create(ResourceLocation modelName) { return new StandaloneGeometryBakingContext(modelName); }
-
-	public String getModelName() { return modelName.toString(); }
+	public static StandaloneGeometryBakingContext create(ResourceLocation modelName) { return new StandaloneGeometryBakingContext(); }
 }

@@ -23,8 +23,6 @@ public class EventBus implements net.minecraftforge.eventbus.api.IEventBus {
 		listeners.sort(Comparator.comparing(l -> (EventPriority) l[2]));
 	}
 
-	public void unregister(Object target) { listeners.removeIf(l -> l[0] == target); }
-
 	/** Returns whether the event was cancelled. */
 	public boolean post(Event event) {
 		for (Object[] l : new ArrayList<>(listeners)) {

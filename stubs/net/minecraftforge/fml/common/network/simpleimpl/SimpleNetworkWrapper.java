@@ -49,17 +49,10 @@ public class SimpleNetworkWrapper {
 		}
 		received.fromBytes(buf);
 		delivered.add(received);
-		FMLCommonHandler host = FMLCommonHandler.instance();
-		Side before = host.effectiveSide;
-		host.effectiveSide = side;
-		try {
-			IMessage reply = handler.onMessage(received, new MessageContext(side, sender == null ? null : new NetHandlerPlayServer(sender)));
-			if (reply != null) {
-				if (side == Side.SERVER) sendTo(reply, sender);
-				else sendToServer(reply);
-			}
-		} finally {
-			host.effectiveSide = before;
+		IMessage reply = handler.onMessage(received, new MessageContext(side, sender == null ? null : new NetHandlerPlayServer(sender)));
+		if (reply != null) {
+			if (side == Side.SERVER) sendTo(reply, sender);
+			else sendToServer(reply);
 		}
 	}
 
