@@ -8,7 +8,6 @@ import java.util.stream.Collectors;
 import org.junit.jupiter.api.Test;
 
 import ctb.CTB;
-import ctb.GLContext;
 import ctb.Game;
 import ctb.entity.EntityFallschirmjagerCrate;
 import ctb.tileentity.TileFallschirmjagerCrate;
@@ -43,7 +42,7 @@ class GuiFallschirmjagerCrateTest {
 				// The crate holds no MG
 				assertEquals(i != 2, buttons.get(i).field_146124_l);
 			}
-			GLContext.make();
+			Game.frame();
 			screen.func_73863_a(0, 0, 0);
 			assertEquals(List.of(CTB.mp40i, CTB.mp40i, CTB.sturmgewehr), screen.smgs.stream().map(ItemStack::func_77973_b).collect(Collectors.toList()));
 
