@@ -78,7 +78,7 @@ import net.minecraftforge.registries.ForgeRegistries;
  * The mod class the game loads: creates and registers the blocks and items, the network channel,
  * the event handlers and the server command.
  */
-@Mod(modid = CTB.MODID, name = "Call to Battle", version = CTB.VERSION)
+@Mod(modid = CTB.MODID, version = CTB.VERSION)
 public class CTB
 {
 	public static final String MODID = "ctb";

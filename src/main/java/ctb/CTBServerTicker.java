@@ -113,7 +113,7 @@ public class CTBServerTicker
 		}
 		catch (Exception exception)
 		{
-			System.out.println("<<<ERROR>>> Call to Battle failed to load map: " + file.getName());
+			System.out.println("<<<ERROR>>> Failed to load map: " + file.getName());
 		}
 		if (sendToClients)
 			new DataRecieveClient(true, null);
