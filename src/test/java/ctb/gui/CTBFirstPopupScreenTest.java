@@ -37,7 +37,9 @@ class CTBFirstPopupScreenTest {
 		assertEquals(screen.f_96544_ / 2 + 80, buttons.get(1).m_252907_());
 		GuiGraphics graphics = new GuiGraphics();
 		screen.m_88315_(graphics, 0, 0, 0);
-		assertEquals(Arrays.asList("gui.calltobattle.title", "gui.calltobattle.description", "gui.calltobattle.check_out", "gui.calltobattle.maybe_later"), graphics.drawn);
+		List<String> drawn = graphics.drawn;
+		assertEquals("Thank you for downloading Call to Battle!", drawn.get(0));
+		assertEquals(Arrays.asList("Check it out!", "Maybe later"), drawn.subList(drawn.size() - 2, drawn.size()));
 
 		click(screen, buttons.get(1));
 		assertNull(mc.f_91080_);

@@ -1,12 +1,18 @@
 // Stand-in for Minecraft 1.12.2's TextComponentTranslation (stubs/: not the game's code).
 package net.minecraft.util.text;
 
+import net.minecraft.util.text.translation.I18n;
+
 public class TextComponentTranslation implements ITextComponent {
 	private final String key;
+	private final Object[] args;
 
-	public TextComponentTranslation(String key, Object... args) { this.key = key; }
+	public TextComponentTranslation(String key, Object... args) {
+		this.key = key;
+		this.args = args;
+	}
 
-	/** The stand-in loads no language, so the text is the key, as the game shows an untranslated key. */
-	@Override public String func_150260_c() { return key; }
-	@Override public String toString() { return key; }
+	/** The key's text with the arguments put in; an untranslated key shows as itself, as in the game. */
+	@Override public String func_150260_c() { return String.format(I18n.func_74838_a(key), args); }
+	@Override public String toString() { return func_150260_c(); }
 }

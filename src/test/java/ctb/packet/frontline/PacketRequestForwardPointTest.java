@@ -71,14 +71,14 @@ class PacketRequestForwardPointTest {
 	@Test
 	void eachRefusedForwardPointTellsTheClientWhy() {
 		frontline();
-		assertEquals("ctb.joinfailed.5", refused(60, 64, 0));
+		assertEquals("There is no ground below.", refused(60, 64, 0));
 		world.func_175656_a(new BlockPos(60, 64, 0), CTB.sandbag.func_176223_P());
 		world.func_175656_a(new BlockPos(60, 66, 0), CTB.sandbag.func_176223_P());
-		assertEquals("ctb.joinfailed.6", refused(60, 64, 0));
+		assertEquals("There is no room here.", refused(60, 64, 0));
 		world.func_175656_a(new BlockPos(250, 64, 0), CTB.sandbag.func_176223_P());
-		assertEquals("ctb.joinfailed.8", refused(250, 64, 0));
+		assertEquals("That is beyond the enemy line.", refused(250, 64, 0));
 		CTBDataHandler.forwardPoints.add(new ForwardPoint(new Position(55, 65, 0), 1));
-		assertEquals("ctb.joinfailed.1", refused(250, 64, 0));
+		assertEquals("Too close to one of your team's forward points.", refused(250, 64, 0));
 		assertEquals(1, CTBDataHandler.forwardPoints.size());
 	}
 }

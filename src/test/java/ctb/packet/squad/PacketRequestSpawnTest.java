@@ -100,25 +100,25 @@ class PacketRequestSpawnTest {
 	void eachRefusedSpawnTellsTheClientWhy() {
 		CTBPlayer me = me(1, 0);
 		CTBServerTicker.matchTimer = 601;
-		assertEquals("ctb.joinfailed.3", refused(new PacketRequestSpawn(6, 10, 64, 10)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(6, 10, 64, 10)));
 		CTBServerTicker.matchTimer = 0;
 		CTBBase base = new CTBBase(new Position(0, 64, 0), 2);
 		base.side = 1;
 		CTBDataHandler.bases.add(base);
-		assertEquals("ctb.joinfailed.3", refused(new PacketRequestSpawn(6, 10, 64, 10)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(6, 10, 64, 10)));
 		join("Enemy", 2, 10, 64, 10);
-		assertEquals("ctb.joinfailed.2", refused(new PacketRequestSpawn(4, 20, 64, 20)));
-		assertEquals("ctb.joinfailed.3", refused(new PacketRequestSpawn(2, 0, 0, 0)));
+		assertEquals("Enemies are too close.", refused(new PacketRequestSpawn(4, 20, 64, 20)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(2, 0, 0, 0)));
 		me.squad = 0;
-		assertEquals("ctb.joinfailed.3", refused(new PacketRequestSpawn(2, 0, 0, 0)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(2, 0, 0, 0)));
 		CTBDataHandler.allySquads[0].members[0] = join("Leader", 1, 5, 64, 5);
-		assertEquals("ctb.joinfailed.2", refused(new PacketRequestSpawn(2, 0, 0, 0)));
-		assertEquals("ctb.joinfailed.13", refused(new PacketRequestSpawn(7, 5, 0, 0)));
-		assertEquals("ctb.joinfailed.12", refused(new PacketRequestSpawn(7, 0, 1, 0)));
-		assertEquals("ctb.joinfailed.11", refused(new PacketRequestSpawn(7, 0, 0, 0)));
+		assertEquals("Enemies are too close.", refused(new PacketRequestSpawn(2, 0, 0, 0)));
+		assertEquals("That squad does not exist.", refused(new PacketRequestSpawn(7, 5, 0, 0)));
+		assertEquals("There is no player in that squad place.", refused(new PacketRequestSpawn(7, 0, 1, 0)));
+		assertEquals("Your squad mate is not in a vehicle.", refused(new PacketRequestSpawn(7, 0, 0, 0)));
 		me.selClass = 7;
-		assertEquals("ctb.joinfailed.14", refused(new PacketRequestSpawn(7, 0, 0, 0)));
-		assertEquals("ctb.joinfailed.3", refused(new PacketRequestSpawn(0, 30, 0, 30)));
+		assertEquals("Vehicle classes can't spawn on a squad mate.", refused(new PacketRequestSpawn(7, 0, 0, 0)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(0, 30, 0, 30)));
 		assertTrue(Launcher.player.field_71071_by.func_70301_a(0).func_190926_b());
 	}
 }
