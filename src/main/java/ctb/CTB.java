@@ -104,7 +104,7 @@ public class CTB
 	public static Block sandbag, sandbaghf, crate, barbedWire, barbedWireFence, ammoBox, medicalBox, spawnProtect, stepLadder, allyFP, axisFP;
 	public static Block brick_pile_small, brick_pile_medium, brick_pile_large, sbrick_pile_small, sbrick_pile_medium, sbrick_pile_large;
 	public static Block burnLog, genBurnLog, burnPlank, genBurnPlank, burnPlank_slab, burnPlank_stairs, bunkerDoor, heavyBunkerDoor, ctbFire, bfPickup,
-			germanBanner, germanBannerSmall;
+			germanBanner, germanBannerSmall, fallschirmjagerCrate;
 
 	//Creative tabs
 	public static CreativeTabs tabprops, tabarmor;

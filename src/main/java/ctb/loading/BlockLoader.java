@@ -6,6 +6,7 @@ import ctb.CTB;
 import ctb.blocks.BlockBattlefieldPickup;
 import ctb.blocks.BlockBunkerDoor;
 import ctb.blocks.BlockCTBFire;
+import ctb.blocks.BlockFallschirmjagerCrate;
 import ctb.blocks.BlockSafeBanner;
 import net.minecraft.block.Block;
 import net.minecraft.block.BlockFire;
@@ -62,6 +63,7 @@ public class BlockLoader
 		CTB.bfPickup = new BlockBattlefieldPickup(Material.field_151575_d, "bf_pickup").setRegistryName("bf_pickup").func_149663_c("bf_pickup");
 		CTB.germanBanner = new BlockSafeBanner(Material.field_151580_n, 2F).setRegistryName("german_banner").func_149663_c("german_banner");
 		CTB.germanBannerSmall = new BlockSafeBanner(Material.field_151580_n, 1F).setRegistryName("german_banner_small").func_149663_c("german_banner_small");
+		CTB.fallschirmjagerCrate = new BlockFallschirmjagerCrate(Material.field_151575_d).setRegistryName("fallschirmjager_crate").func_149663_c("fallschirmjager_crate");
 
 		// What burns, as the game has it for logs (5, 5) and wooden planks (5, 20).
 		BlockFire fire = Blocks.field_150480_ab;

@@ -2,6 +2,8 @@ package ctb.gui;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -15,9 +17,15 @@ import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiButton;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompressedStreamTools;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 class GuiFallschirmjagerCrateTest {
 	@Test
@@ -82,6 +90,39 @@ class GuiFallschirmjagerCrateTest {
 			new GuiFallschirmjagerCrate(600, 64, 600);
 			assertNull(mc.field_71462_r);
 		} finally {
+			player.field_71071_by.func_174888_l();
+		}
+	}
+
+	@Test
+	void aSavedCrateBlockKeepsItsGunsAndItsRightClickOpensItsScreen() throws Exception {
+		Game.start();
+		Minecraft mc = Minecraft.func_71410_x();
+		EntityPlayerMP player = Launcher.player;
+		World world = player.field_70170_p;
+		BlockPos pos = new BlockPos(310, 64, 310);
+		world.func_175656_a(pos, CTB.fallschirmjagerCrate.func_176223_P());
+		TileFallschirmjagerCrate tile = (TileFallschirmjagerCrate) world.func_175625_s(pos);
+		tile.func_70299_a(2, new ItemStack(CTB.krag));
+		tile.func_70299_a(7, new ItemStack(CTB.mp40i));
+		ByteArrayOutputStream saved = new ByteArrayOutputStream();
+		CompressedStreamTools.func_74799_a(tile.func_189515_b(new NBTTagCompound()), saved);
+		world.func_175698_g(pos);
+		world.func_175656_a(pos, CTB.fallschirmjagerCrate.func_176223_P());
+		world.func_175690_a(pos, TileEntity.func_190200_a(world, CompressedStreamTools.func_74796_a(new ByteArrayInputStream(saved.toByteArray()))));
+		player.field_71071_by.func_174888_l();
+		try {
+			IBlockState state = world.func_180495_p(pos);
+			assertTrue(state.func_177230_c().func_180639_a(world, pos, state, player, EnumHand.MAIN_HAND, EnumFacing.UP, 0, 0, 0));
+			GuiFallschirmjagerCrate screen = assertInstanceOf(GuiFallschirmjagerCrate.class, mc.field_71462_r);
+			assertEquals(List.of(CTB.krag), screen.rifles.stream().map(ItemStack::func_77973_b).collect(Collectors.toList()));
+			assertEquals(List.of(CTB.mp40i), screen.smgs.stream().map(ItemStack::func_77973_b).collect(Collectors.toList()));
+
+			screen.func_146284_a(screen.buttons().get(1));
+			assertSame(CTB.mp40i, player.field_71071_by.func_70301_a(0).func_77973_b());
+			assertTrue(world.func_175625_s(pos) instanceof TileFallschirmjagerCrate t && t.func_70301_a(7).func_190926_b());
+		} finally {
+			world.func_175698_g(pos);
 			player.field_71071_by.func_174888_l();
 		}
 	}
