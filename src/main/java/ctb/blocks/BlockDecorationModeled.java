@@ -8,7 +8,10 @@ import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.properties.PropertyDirection;
 import net.minecraft.block.state.BlockStateContainer;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.EnumFacing;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.World;
 
 /**
  * Decoration drawn with its own model, turned to one of the four sides; height is how tall it
@@ -39,6 +42,14 @@ public class BlockDecorationModeled extends Block
     public IBlockState func_176203_a(int meta)
     {
         return this.func_176223_P().func_177226_a(DIRECTION, EnumFacing.func_176731_b(meta));
+    }
+    
+    /**
+     * Placed turned to face the placer.
+     */
+    public IBlockState func_180642_a(World worldIn, BlockPos pos, EnumFacing facing, float hitX, float hitY, float hitZ, int meta, EntityLivingBase placer)
+    {
+        return this.func_176223_P().func_177226_a(DIRECTION, placer.func_174811_aO().func_176734_d());
     }
     
     public int func_176201_c(IBlockState state)

@@ -8,7 +8,10 @@ import ctb.CTB;
 import ctb.Game;
 import ctb.loading.Settings;
 import host.Launcher;
+import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
+import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.util.EnumFacing;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.FMLCommonHandler;
@@ -39,6 +42,22 @@ class BlockSafeBannerTest {
 			FMLCommonHandler.instance().side = Side.CLIENT;
 			Settings.swastikas = swastikas;
 			world.func_175698_g(pos);
+		}
+	}
+
+	@Test
+	void aPlacedBannerFacesItsPlacerAndKeepsItsFacingThroughItsStateId() {
+		Game.start();
+		World world = Launcher.server.func_71218_a(0);
+		EntityPlayer player = Launcher.player;
+		float yaw = player.field_70177_z;
+		try {
+			player.field_70177_z = 90; // looking west
+			IBlockState state = ((BlockDecorationModeled) CTB.germanBanner).func_180642_a(world, new BlockPos(401, 64, 400), EnumFacing.UP, 0, 0, 0, 0, player);
+			assertEquals(EnumFacing.EAST, state.func_177229_b(BlockDecorationModeled.DIRECTION));
+			assertEquals(state, Block.func_176220_d(Block.func_176210_f(state)));
+		} finally {
+			player.field_70177_z = yaw;
 		}
 	}
 }
