@@ -34,12 +34,12 @@ public class ModelArmor extends ModelBiped {
 	/** The display list of each object of the OBJ model, built on the first draw. */
 	private HashMap<String, Integer> objLists;
 
-	/** Draws the model read for the piece, its pieces or else its OBJ model; on the arm (type 2) from the left arm's pivot. */
+	/** Draws the model read for the piece, its pieces or else its OBJ model; on the arm (type 2) from the left arm's pivot, turned as the arm is. */
 	@Override
 	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
 		GL11.glPushMatrix();
 		if (type == 2) {
-			GL11.glTranslatef(5 * scale, 2 * scale, 0);
+			field_178724_i.func_78794_c(scale);
 		}
 		armor.func_78088_a(entity, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 		if (armor.pieces.isEmpty() && armor.model_bmod != null) {

@@ -2,6 +2,8 @@ package ctb.renders;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -18,7 +20,10 @@ import ctb.models.ModelCTBPlayer;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.entity.AbstractClientPlayer;
+import net.minecraft.client.model.ModelBase;
 import net.minecraft.client.renderer.entity.layers.LayerBipedArmor;
+import net.minecraft.entity.Entity;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
 import net.minecraft.world.World;
@@ -29,7 +34,7 @@ import net.minecraftforge.fml.common.network.simpleimpl.SimpleNetworkWrapper;
 
 class RenderPlayerCustomTest {
 	@Test
-	void playersAreDrawnByTheCustomRendererWithTheArmbandLayerAndHiddenWhileRespawningInAGame() {
+	void playersAreDrawnByTheCustomRendererInTheirUniformAndArmbandAndHiddenWhileRespawningInAGame() {
 		Game.start();
 		RenderPlayerCustom renderer = (RenderPlayerCustom) Minecraft.func_71410_x().func_175598_ae().func_178636_l().get("slim");
 		assertTrue(renderer.field_77045_g instanceof ModelCTBPlayer);
@@ -48,11 +53,32 @@ class RenderPlayerCustomTest {
 			CTBDataHandler.gameRunning = false;
 		}
 
-		Game.frame();
-		CTBPlayer.get(other).setArmband(new ItemStack(Item.func_111206_d("ctb:armband_medic")));
-		layer.func_177141_a(other, 0, 0, 1, 0, 0, 0, 0.0625F);
-		assertEquals("ctb:textures/model/armor/armband_medic.jpg", Minecraft.func_71410_x().field_71446_o.bound.toString());
-		assertTrue(Game.drawnPixels() > 0);
+		ModelBase main = renderer.field_77045_g;
+		List<String> drawn = new ArrayList<>();
+		ModelCTBPlayer model = new ModelCTBPlayer() {
+			@Override
+			public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+				drawn.add(Minecraft.func_71410_x().field_71446_o.bound + " " + field_78116_c.field_78806_j + field_78115_e.field_78806_j + field_178724_i.field_78806_j + field_178722_k.field_78806_j);
+			}
+		};
+		renderer.field_77045_g = model;
+		try {
+			Game.frame();
+			other.func_184201_a(EntityEquipmentSlot.CHEST, new ItemStack(Item.func_111206_d("ctb:usshirtri")));
+			CTBPlayer.get(other).setArmband(new ItemStack(Item.func_111206_d("ctb:armband_medic")));
+			layer.func_177141_a(other, 0, 0, 1, 0, 0, 0, 0.0625F);
+			assertEquals(List.of("ctb:textures/model/armor/usshirtri.jpg falsetruetruefalse"), drawn);
+			assertEquals("ctb:textures/model/armor/armband_medic.jpg", Minecraft.func_71410_x().field_71446_o.bound.toString());
+			int hanging = Game.drawnPixels();
+			assertTrue(hanging > 0);
+
+			Game.frame();
+			model.field_178724_i.field_78795_f = (float) -Math.PI / 2;
+			layer.func_177141_a(other, 0, 0, 1, 0, 0, 0, 0.0625F);
+			assertTrue(Game.drawnPixels() > hanging);
+		} finally {
+			renderer.field_77045_g = main;
+		}
 	}
 
 	@Test

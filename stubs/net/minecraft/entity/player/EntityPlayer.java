@@ -59,6 +59,11 @@ public class EntityPlayer extends EntityLivingBase {
 		else field_71071_by.func_70299_a(36 + slot.ordinal() - EntityEquipmentSlot.FEET.ordinal(), stack);
 	}
 
+	/** getItemStackFromSlot: an armour slot's stack, from inventory slots 36 (feet) to 39 (head) */
+	public ItemStack func_184582_a(EntityEquipmentSlot slot) {
+		return field_71071_by.func_70301_a(36 + slot.ordinal() - EntityEquipmentSlot.FEET.ordinal());
+	}
+
 	/** dropItem: the stack is thrown into the world in front of the player */
 	public EntityItem func_71019_a(ItemStack stack, boolean traceItem) {
 		if (stack.func_190926_b()) return null;
