@@ -1,6 +1,6 @@
 // The example launcher: the host's part of a stand-in for Minecraft and Forge (stubs/: not the game's code).
 // It loads the mod class the way Forge does, starts the stand-in server with one world and one player,
-// ticks the server and the client 20 times a second, then runs each line read from standard input as a server command
+// ticks the server and the client 20 times a second (a frame drawn after each), then runs each line read from standard input as a server command
 // and prints the replies; at the end of the input the server stops and its world unloads. With a second argument
 // "data" it makes the mod's generated resources (1.20.1's data run) in <game folder>/generated instead.
 package host;
@@ -64,7 +64,7 @@ public class Launcher {
 		System.out.println("Loaded " + mod.getClass().getName() + " in " + gameDir + "; type a command, e.g. remapSchematic <name>");
 		Thread ticks = new Thread(() -> {
 			while (true) {
-				synchronized (server) { tick(); clientTick(); }
+				synchronized (server) { tick(); clientTick(); renderTick(0F); }
 				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
 			}
 		});
@@ -139,10 +139,20 @@ public class Launcher {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END));
 	}
 
-	/** One client tick: Forge posts a client tick event at its start and at its end. */
+	/** One client tick: Forge posts a client tick event of each generation at its start and at its end. */
 	public static void clientTick() {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.START));
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.ClientTickEvent(net.minecraftforge.event.TickEvent.Phase.END));
+	}
+
+	/** One frame: Forge posts a render tick event of each generation before and after it is drawn. */
+	public static void renderTick(float partialTicks) {
+		MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.START, partialTicks));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.RenderTickEvent(net.minecraftforge.event.TickEvent.Phase.START, partialTicks));
+		MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, partialTicks));
+		MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.TickEvent.RenderTickEvent(net.minecraftforge.event.TickEvent.Phase.END, partialTicks));
 	}
 
 	/** Runs the mod's @Mod.EventHandler method that takes this lifecycle event. */

@@ -28,7 +28,6 @@ import net.minecraftforge.client.event.RenderGuiOverlayEvent;
 import net.minecraftforge.client.event.RenderPlayerEvent;
 import net.minecraftforge.client.gui.overlay.GuiOverlayManager;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.registries.RegistryObject;
 
 class ClientEventsTest {
@@ -75,11 +74,7 @@ class ClientEventsTest {
 	/** One frame after 200 ms: ten fixed updates, the most one frame runs. */
 	private static void frame() throws InterruptedException {
 		Thread.sleep(200);
-		MinecraftForge.EVENT_BUS.post(new TickEvent.RenderTickEvent(TickEvent.Phase.END, 0F));
-	}
-
-	private static void clientTick() {
-		MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
+		Launcher.renderTick(0F);
 	}
 
 	@Test
@@ -157,7 +152,7 @@ class ClientEventsTest {
 		((ItemAmmo) mag30.m_41720_()).registerCompound(mag30, 12);
 		ClientEvents.RELOAD_KEY.press();
 		for (int i = 0; i < 200 && rounds(thompson) == 0; i++) {
-			clientTick();
+			Launcher.clientTick();
 		}
 		assertEquals(20, rounds(thompson));
 		assertEquals(0, ((ItemGun) thompson.m_41720_()).getAmmoType(thompson));
@@ -171,10 +166,10 @@ class ClientEventsTest {
 		ItemGun gun = (ItemGun) thompson.m_41720_();
 		assertEquals(ItemGun.FireMode.fullauto, gun.getFireMode(thompson));
 		ClientEvents.TOGGLE_FIREMODE_KEY.press();
-		clientTick();
+		Launcher.clientTick();
 		assertEquals(ItemGun.FireMode.semiauto, gun.getFireMode(thompson));
 		ClientEvents.TOGGLE_FIREMODE_KEY.press();
-		clientTick();
+		Launcher.clientTick();
 		assertEquals(ItemGun.FireMode.fullauto, gun.getFireMode(thompson));
 	}
 }
