@@ -21,6 +21,7 @@ import net.minecraft.util.SoundCategory;
 import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
+import net.minecraft.util.math.MathHelper;
 import net.minecraft.util.math.RayTraceResult;
 import net.minecraft.util.math.Vec3d;
 import net.minecraftforge.common.MinecraftForge;
@@ -163,8 +164,28 @@ public class World implements IBlockAccess {
 	/** createExplosion: blocks are not broken here */
 	public void func_72876_a(Entity entity, double x, double y, double z, float strength, boolean damagesTerrain) { explosions.add(new Vec3d(x, y, z)); }
 
-	/** rayTraceBlocks: blocks have no shape here, so nothing stops the ray */
-	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) { return null; }
+	/** rayTraceBlocks: steps from block to block along the ray; where it enters the first that is not air (a whole cube here), or null */
+	public RayTraceResult func_147447_a(Vec3d start, Vec3d end, boolean stopOnLiquid, boolean ignoreBlockWithoutBoundingBox, boolean returnLastUncollidableBlock) {
+		double[] from = { start.field_72450_a, start.field_72448_b, start.field_72449_c }, to = { end.field_72450_a, end.field_72448_b, end.field_72449_c };
+		int[] block = { MathHelper.func_76128_c(from[0]), MathHelper.func_76128_c(from[1]), MathHelper.func_76128_c(from[2]) };
+		while (true) {
+			if (!func_175623_d(new BlockPos(block[0], block[1], block[2]))) {
+				RayTraceResult hit = new AxisAlignedBB(block[0], block[1], block[2], block[0] + 1, block[1] + 1, block[2] + 1).func_72327_a(start, end);
+				if (hit != null) return hit;
+			}
+			int axis = -1;
+			double next = 1;
+			for (int i = 0; i < 3; i++) {
+				double t = (to[i] > from[i] ? block[i] + 1 : block[i]) - from[i];
+				if (to[i] != from[i] && t / (to[i] - from[i]) < next) {
+					next = t / (to[i] - from[i]);
+					axis = i;
+				}
+			}
+			if (axis < 0) return null;
+			block[axis] += to[axis] > from[axis] ? 1 : -1;
+		}
+	}
 
 	/** findNearestEntityWithinAABB: the one of the class nearest to closestTo */
 	public <T extends Entity> T func_72857_a(Class<? extends T> clazz, AxisAlignedBB box, T closestTo) {

@@ -12,12 +12,18 @@ import ctb.entity.EntityMachineGun;
 import ctb.items.ItemGun;
 import host.Launcher;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.init.Blocks;
 import net.minecraft.item.ItemStack;
+import net.minecraft.util.math.BlockPos;
 
 class PacketMGServerTest {
+	/** A wall across x 0, where the gunner's view runs along the blocks' edge */
+	static final BlockPos[] WALL = { new BlockPos(-1, 0, -1), new BlockPos(0, 0, -1) };
+
 	@AfterEach
 	void restore() {
 		EntityPlayerMP player = Launcher.player;
+		for (BlockPos pos : WALL) player.field_70170_p.func_175698_g(pos);
 		player.field_70170_p.field_72996_f.removeIf(e -> e instanceof EntityMachineGun);
 		for (int i = 0; i < 9; i++) player.field_71071_by.func_70299_a(i, ItemStack.field_190927_a);
 		player.field_71071_by.field_70461_c = 0;
@@ -55,6 +61,11 @@ class PacketMGServerTest {
 		player.func_70107_b(0, 0, -2);
 		player.field_70125_A = 40;
 		player.field_71071_by.func_70299_a(0, new ItemStack(CTB.bandage));
+		// A plank wall between blocks the gun from view
+		for (BlockPos pos : WALL) player.field_70170_p.func_175656_a(pos, Blocks.field_150344_f.func_176223_P());
+		CTB.ctbChannel.sendToServer(new PacketMGServer(player, 5));
+		assertNull(mg.gunner);
+		for (BlockPos pos : WALL) player.field_70170_p.func_175698_g(pos);
 		CTB.ctbChannel.sendToServer(new PacketMGServer(player, 5));
 		assertSame(player, mg.gunner);
 		assertEquals(1, player.field_71071_by.field_70461_c);
