@@ -28,13 +28,14 @@ class PacketSoundClientTest {
 		return Minecraft.func_71410_x().func_147118_V().played;
 	}
 
-	/** A player who joins the host's world at x, holding the FG 42. */
+	/** A player who joins the host's server and world at x, holding the FG 42. */
 	static EntityPlayerMP gunnerAt(double x) {
 		Game.start();
 		EntityPlayerMP p = new EntityPlayerMP(Launcher.server, Launcher.server.func_71218_a(0), new GameProfile(UUID.randomUUID(), "Gunner"));
 		p.field_70165_t = x;
 		p.field_71071_by.func_70299_a(0, new ItemStack(CTB.fg42));
 		p.field_70170_p.func_72838_d(p);
+		Launcher.server.func_184103_al().func_181057_v().add(p);
 		return p;
 	}
 
@@ -42,11 +43,12 @@ class PacketSoundClientTest {
 	void restore() {
 		Launcher.server.func_71218_a(0).field_72996_f.removeIf(e -> e != Launcher.player);
 		Launcher.server.func_71218_a(0).field_73010_i.removeIf(e -> e != Launcher.player);
+		Launcher.server.func_184103_al().func_181057_v().removeIf(p -> p != Launcher.player);
 		CTBClientTicker.anthemTimer = -1;
 	}
 
 	@Test
-	void aFarShotIsHeardAsItsDistantSoundWithTheMuzzleFlash() {
+	void aFarShotIsHeardAsItsDistantSoundWithTheMuzzleFlashAndOneOutOfRangeNot() {
 		EntityPlayerMP gunner = gunnerAt(100);
 		int before = heard().size();
 
@@ -55,6 +57,9 @@ class PacketSoundClientTest {
 		assertEquals(before + 1, heard().size());
 		assertEquals(new ResourceLocation("ctb", "rifleDist"), heard().get(before).func_147650_b());
 		assertEquals(1F, CTBPlayer.get(gunner).showFlame);
+
+		PacketGunValueServer.Handler.playSound(30, Launcher.server.func_71218_a(0), gunnerAt(500), "ctb:fg42fire", 1F, 1F, 150F, 0F);
+		assertEquals(before + 1, heard().size());
 	}
 
 	@Test

@@ -71,12 +71,12 @@ public class SimpleNetworkWrapper {
 		if (player == Minecraft.func_71410_x().field_71439_g) deliver(message, Side.CLIENT, null);
 	}
 
+	/** To every player within range of the point: the client handler runs when the host's client's player is one of them. */
 	public void sendToAllAround(IMessage message, NetworkRegistry.TargetPoint point) {
 		for (EntityPlayerMP p : players()) {
 			double dx = p.field_70165_t - point.x, dy = p.field_70163_u - point.y, dz = p.field_70161_v - point.z;
-			if (p.field_71093_bK == point.dimension && dx * dx + dy * dy + dz * dz < point.range * point.range) {
+			if (p == Minecraft.func_71410_x().field_71439_g && p.field_71093_bK == point.dimension && dx * dx + dy * dy + dz * dz < point.range * point.range) {
 				deliver(message, Side.CLIENT, null);
-				return;
 			}
 		}
 	}
