@@ -26,6 +26,6 @@ public interface IBlockState {
 	void func_189546_a(World world, BlockPos pos, Block from, BlockPos fromPos);
 	boolean isSideSolid(IBlockAccess world, BlockPos pos, EnumFacing side);
 
-	/** isFullBlock: a block of solid material fills its space */
-	default boolean func_185913_b() { return func_177230_c().func_149688_o().func_76220_a(); }
+	/** isFullBlock: a block of solid material that is a full cube, as the block tells (a single slab is not) */
+	default boolean func_185913_b() { return func_177230_c().func_149688_o().func_76220_a() && func_177230_c().func_149686_d(this); }
 }

@@ -72,6 +72,8 @@ class PacketRequestForwardPointTest {
 	void eachRefusedForwardPointTellsTheClientWhy() {
 		frontline();
 		assertEquals("ctb.joinfailed.5", refused(60, 64, 0));
+		world.func_175656_a(new BlockPos(60, 64, 0), CTB.burnPlank_slab.func_176223_P());
+		assertEquals("ctb.joinfailed.9", refused(60, 64, 0));
 		world.func_175656_a(new BlockPos(60, 64, 0), CTB.sandbag.func_176223_P());
 		world.func_175656_a(new BlockPos(60, 66, 0), CTB.sandbag.func_176223_P());
 		assertEquals("ctb.joinfailed.6", refused(60, 64, 0));
