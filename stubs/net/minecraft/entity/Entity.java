@@ -66,6 +66,8 @@ public class Entity implements ICommandSender {
 	public UUID func_110124_au() { return field_96093_i; }
 	/** getEntityId */
 	public int func_145782_y() { return field_145783_c; }
+	/** onUpdate: one tick, from its world's; a plain entity does nothing */
+	public void func_70071_h_() {}
 	/** setDead */
 	public void func_70106_y() { field_70128_L = true; }
 	/** getDisplayName */

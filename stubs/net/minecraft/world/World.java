@@ -113,7 +113,10 @@ public class World implements IBlockAccess {
 		pendingTicks.add(new Tick(pos, block, time + delay));
 	}
 
-	/** tick: one world tick runs the block updates that are due, then ticks each tile entity that ticks */
+	/**
+	 * tick: one world tick runs the block updates that are due, updates each entity that is not dead and removes the dead,
+	 * then ticks each tile entity that ticks
+	 */
 	public void func_72835_b() {
 		time++;
 		List<Tick> due = new ArrayList<>();
@@ -121,6 +124,13 @@ public class World implements IBlockAccess {
 		for (Tick t : due) {
 			IBlockState state = func_180495_p(t.pos);
 			if (state.func_177230_c() == t.block) t.block.func_180650_b(this, t.pos, state, field_73012_v);
+		}
+		for (Entity e : new ArrayList<>(field_72996_f)) {
+			if (!e.field_70128_L) e.func_70071_h_();
+			if (e.field_70128_L) {
+				field_72996_f.remove(e);
+				field_73010_i.remove(e);
+			}
 		}
 		for (TileEntity te : new ArrayList<>(tileEntities.values())) if (te instanceof ITickable) ((ITickable) te).func_73660_a();
 	}

@@ -14,16 +14,16 @@ import net.minecraft.util.ResourceLocation;
 
 class ItemAmmoBoxTest {
 	@Test
-	void usingABoxForTwelveTicksGivesItsCartridges() {
+	void usingABoxForTwelveLauncherTicksGivesItsCartridges() {
 		Game.start();
 		EntityPlayer player = Launcher.player;
 		ItemAmmoBox box = (ItemAmmoBox) Item.field_150901_e.func_82594_a(new ResourceLocation("ctb", "ammobox_arisaka"));
 		player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(box, 3));
 		try {
 			box.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
-			for (int tick = 0; tick < 11; tick++) player.func_70071_h_();
+			for (int tick = 0; tick < 11; tick++) Launcher.tick();
 			assertEquals(3, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
-			player.func_70071_h_();
+			Launcher.tick();
 
 			assertEquals(2, player.func_184586_b(EnumHand.MAIN_HAND).func_190916_E());
 			ItemStack cartridges = player.field_71071_by.func_70301_a(1);
