@@ -72,6 +72,8 @@ class PacketRequestForwardPointTest {
 	void eachRefusedForwardPointTellsTheClientWhy() {
 		frontline();
 		assertEquals("There is no ground below.", refused(60, 64, 0));
+		world.func_175656_a(new BlockPos(60, 64, 0), CTB.burnPlank_slab.func_176223_P());
+		assertEquals("The ground must be a full block.", refused(60, 64, 0));
 		world.func_175656_a(new BlockPos(60, 64, 0), CTB.sandbag.func_176223_P());
 		world.func_175656_a(new BlockPos(60, 66, 0), CTB.sandbag.func_176223_P());
 		assertEquals("There is no room here.", refused(60, 64, 0));
