@@ -92,7 +92,7 @@ public class CTB
 
 	public static File mcDir;
 	public static SimpleNetworkWrapper ctbChannel;
-	/** True when the vehicles addon (mod id ctbv) is loaded. */
+	/** True when the vehicles addon (mod id ctb_vehicles) is loaded. */
 	public static boolean ctbvInstalled;
 	/** The vehicles addon's version this build needs. */
 	public static final String CTBV_VERSION = "1.0";
@@ -152,7 +152,7 @@ public class CTB
 	public void preInit(FMLPreInitializationEvent event)
 	{
 		mcDir = event.getModConfigurationDirectory().getParentFile();
-		ctbvInstalled = Loader.isModLoaded("ctbv");
+		ctbvInstalled = Loader.isModLoaded("ctb_vehicles");
 
 		BlockLoader.loadBlocks();
 		for (Block block : blockList)

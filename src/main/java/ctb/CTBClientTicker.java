@@ -48,7 +48,7 @@ public class CTBClientTicker
 		else if (!vehiclesChecked)
 		{
 			vehiclesChecked = true;
-			if (!CTB.ctbvInstalled || !CTB.CTBV_VERSION.equals(Loader.instance().getIndexedModList().get("ctbv").getVersion()))
+			if (!CTB.ctbvInstalled || !CTB.CTBV_VERSION.equals(Loader.instance().getIndexedModList().get("ctb_vehicles").getVersion()))
 				mc.func_147108_a(new GuiDownloadVehicles(CTB.ctbvInstalled, CTB.CTBV_VERSION));
 		}
 	}

@@ -53,19 +53,19 @@ class GuiDownloadVehiclesTest {
 			assertNull(mc.field_71462_r);
 
 			CTB.ctbvInstalled = true;
-			Loader.instance().getIndexedModList().put("ctbv", () -> "0.9");
+			Loader.instance().getIndexedModList().put("ctb_vehicles", () -> "0.9");
 			CTBClientTicker.vehiclesChecked = false;
 			Launcher.clientTick();
 			assertTrue(assertInstanceOf(GuiDownloadVehicles.class, mc.field_71462_r).outOfDate);
 
 			mc.func_147108_a(null);
-			Loader.instance().getIndexedModList().put("ctbv", () -> CTB.CTBV_VERSION);
+			Loader.instance().getIndexedModList().put("ctb_vehicles", () -> CTB.CTBV_VERSION);
 			CTBClientTicker.vehiclesChecked = false;
 			Launcher.clientTick();
 			assertNull(mc.field_71462_r);
 		} finally {
 			CTB.ctbvInstalled = false;
-			Loader.instance().getIndexedModList().remove("ctbv");
+			Loader.instance().getIndexedModList().remove("ctb_vehicles");
 			ClientProxy.germanpopupLoaded = answered;
 		}
 	}

@@ -10,8 +10,8 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * The way to the vehicles addon (mod id ctbv), whose vehicles are entities it registers as
- * ctbv:<name>. Callers ask only when CTB.ctbvInstalled is set.
+ * The way to the vehicles addon (mod id ctb_vehicles), whose vehicles are entities it registers as
+ * ctb_vehicles:<name>. Callers ask only when CTB.ctbvInstalled is set.
  */
 public class CTBVConnector {
     /** Spawns the class's chosen vehicle at the player and seats him in it. */
@@ -20,7 +20,7 @@ public class CTBVConnector {
             return;
         }
         CTBClassVehicle vehicle = clas.getVehicleList().get(selVehicle);
-        Entity entity = EntityList.func_188429_b(new ResourceLocation("ctbv", vehicle.getName()), player.field_70170_p);
+        Entity entity = EntityList.func_188429_b(new ResourceLocation("ctb_vehicles", vehicle.getName()), player.field_70170_p);
         if (entity != null) {
             entity.func_70107_b(player.field_70165_t, player.field_70163_u, player.field_70161_v);
             player.field_70170_p.func_72838_d(entity);
@@ -40,13 +40,13 @@ public class CTBVConnector {
         return player.func_184220_m(vehicle) ? 1 : -1;
     }
 
-    /** True for a seat of one of the addon's vehicles: its entities are classes of its package ctbv. */
+    /** True for a seat of one of the addon's vehicles: its entities are classes of its package ctb_vehicles. */
     public static boolean isSeat(Entity entity) {
-        return entity.getClass().getName().startsWith("ctbv.") && entity.getClass().getSimpleName().contains("Seat");
+        return entity.getClass().getName().startsWith("ctb_vehicles.") && entity.getClass().getSimpleName().contains("Seat");
     }
 
     /** True for one of the addon's vehicles. */
     public static boolean isVehicle(Entity entity) {
-        return entity.getClass().getName().startsWith("ctbv.") && !isSeat(entity);
+        return entity.getClass().getName().startsWith("ctb_vehicles.") && !isSeat(entity);
     }
 }
