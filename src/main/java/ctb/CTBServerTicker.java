@@ -16,6 +16,7 @@ import ctb.handlers.gamemodes.GameType;
 import ctb.handlers.gamemodes.Gamemode;
 import ctb.handlers.gamemodes.SavedBlock;
 import ctb.packet.server.PacketMarkedPositions;
+import net.minecraft.block.BlockDoor;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.server.MinecraftServer;
@@ -130,13 +131,16 @@ public class CTBServerTicker
 		new DataRecieveClient(true, null);
 	}
 
-	/** Puts back the blocks broken during the game. */
+	/** Puts back the blocks broken during the game; a door's saved lower half comes back with its upper half. */
 	public static void resetBlocks()
 	{
 		World world = server().func_130014_f_();
 		for (SavedBlock bl : CTBDataHandler.brokenBlocks)
 		{
-			world.func_175656_a(new BlockPos(bl.pos.x, bl.pos.y, bl.pos.z), bl.blockState);
+			BlockPos pos = new BlockPos(bl.pos.x, bl.pos.y, bl.pos.z);
+			world.func_175656_a(pos, bl.blockState);
+			if (bl.blockState.func_177230_c() instanceof BlockDoor && bl.blockState.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER)
+				world.func_175656_a(pos.func_177984_a(), bl.blockState.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.UPPER));
 		}
 		CTBDataHandler.brokenBlocks.clear();
 	}

@@ -101,11 +101,16 @@ class BlockBunkerDoorTest {
 			assertEquals(CTB.bunkerDoor.func_176223_P(), CTBDataHandler.brokenBlocks.get(CTBDataHandler.brokenBlocks.size() - 1).blockState);
 			EntityItem dropped = (EntityItem) world.field_72996_f.remove(entities);
 			assertSame(Item.func_150898_a(CTB.bunkerDoor), dropped.func_92059_d().func_77973_b());
+			world.func_175656_a(GROUND, CTB.sandbag.func_176223_P());
 			CTBServerTicker.resetBlocks();
+			world.func_175656_a(GROUND, CTB.sandbag.func_176223_P());
 			assertSame(CTB.bunkerDoor, world.func_180495_p(LOWER).func_177230_c());
+			assertEquals(BlockDoor.EnumDoorHalf.UPPER, world.func_180495_p(UPPER).func_177229_b(BlockDoor.field_176523_O));
+			assertEquals(entities, world.field_72996_f.size());
 		} finally {
 			CTBDataHandler.gameRunning = false;
 			world.func_175698_g(LOWER);
+			world.func_175698_g(GROUND);
 		}
 	}
 }
