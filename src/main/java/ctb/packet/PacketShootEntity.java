@@ -1,10 +1,11 @@
 package ctb.packet;
 
+import ctb.entity.EntityDamageSourceIndirectCTB;
+
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.util.DamageSource;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
 import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
@@ -37,15 +38,15 @@ public class PacketShootEntity implements IMessage
 	public static class Handler implements IMessageHandler<PacketShootEntity, IMessage> {
 
 		/**
-		 * On the server the entity with that id in the shooter's world takes the damage; an entity
-		 * gone by then is skipped.
+		 * On the server the entity with that id in the shooter's world takes the damage, shot by him
+		 * ("arrow": "was shot by"); an entity gone by then is skipped.
 		 */
 		public IMessage onMessage(final PacketShootEntity message, final MessageContext ctx) {
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
 			player.func_184102_h().func_152344_a(() -> {
 				Entity entity = player.field_70170_p.func_73045_a(message.entityId);
 				if (entity != null) {
-					entity.func_70097_a(DamageSource.field_76377_j, message.damage);
+					entity.func_70097_a(new EntityDamageSourceIndirectCTB("arrow", player, player), message.damage);
 				}
 			});
 			return null;
