@@ -13,6 +13,7 @@ public class SoundLoader
 	{
 		sound("fireMode", "all/firemode");
 		sound("levelup", "misc/levelup");
+		sound("anthem", "misc/anthem");
 		sound("support3", "support/support3");
 		sound("support3German", "support/support3german");
 		sound("support4", "support/support4");

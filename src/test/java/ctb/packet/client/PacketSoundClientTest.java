@@ -18,6 +18,7 @@ import ctb.packet.server.PacketGunValueServer;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.audio.ISound;
+import net.minecraft.client.gui.GuiScreen;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.ResourceLocation;
@@ -71,5 +72,15 @@ class PacketSoundClientTest {
 		assertEquals(played + 1, Launcher.player.field_70170_p.played.size());
 		assertEquals(new ResourceLocation("ctb", "levelup"), Launcher.player.field_70170_p.played.get(played));
 		assertEquals(0, CTBClientTicker.anthemTimer);
+
+		Minecraft mc = Minecraft.func_71410_x();
+		GuiScreen open = mc.field_71462_r;
+		mc.field_71462_r = new GuiScreen();
+		try {
+			for (int i = 0; i < 200; i++) Launcher.clientTick();
+		} finally {
+			mc.field_71462_r = open;
+		}
+		assertEquals(1, heard().stream().filter(s -> s.func_147650_b().equals(new ResourceLocation("ctb", "anthem"))).count());
 	}
 }
