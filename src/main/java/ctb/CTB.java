@@ -39,6 +39,7 @@ import ctb.packet.server.PacketMGServer;
 import ctb.packet.server.PacketMarkPosition;
 import ctb.packet.server.PacketMarkedPositions;
 import ctb.packet.server.PacketMisc;
+import ctb.packet.server.PacketVoteServer;
 import ctb.packet.squad.PacketRequestSpawn;
 import ctb.progression.ProgressionSystem;
 import ctb.renders.item.CTBItemModelProvider;
@@ -184,6 +185,7 @@ public class CTB
 		ctbChannel.registerMessage(PacketMarkPosition.Handler.class, PacketMarkPosition.class, 0, Side.SERVER);
 		ctbChannel.registerMessage(PacketMarkedPositions.Handler.class, PacketMarkedPositions.class, 1, Side.CLIENT);
 		ctbChannel.registerMessage(PacketVoteClient.Handler.class, PacketVoteClient.class, 2, Side.CLIENT);
+		ctbChannel.registerMessage(PacketVoteServer.Handler.class, PacketVoteServer.class, 5, Side.SERVER);
 		ctbChannel.registerMessage(PacketOpenGuiClient.Handler.class, PacketOpenGuiClient.class, 3, Side.CLIENT);
 		ctbChannel.registerMessage(DataRecieveClient.Handler.class, DataRecieveClient.class, 4, Side.CLIENT);
 		ctbChannel.registerMessage(PacketCTBPlayerClient.Handler.class, PacketCTBPlayerClient.class, 20, Side.CLIENT);

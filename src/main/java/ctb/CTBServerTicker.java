@@ -26,6 +26,7 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.ForgeChunkManager;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -79,6 +80,14 @@ public class CTBServerTicker
 			if (point.delay > 0)
 				point.delay--;
 		}
+	}
+
+	/** A player who joins while a vote runs gets its maps and votes. */
+	@SubscribeEvent
+	public void onEntityJoinWorld(EntityJoinWorldEvent event)
+	{
+		if (event.getEntity() instanceof EntityPlayerMP && voteHandler.isVoting())
+			voteHandler.sendVoteData();
 	}
 
 	/** The bases the side holds. */

@@ -261,6 +261,14 @@ public class VoteHandler {
 		CTBServerTicker.resetBlocks();
 	}
 
+	/** A player's vote for the listed map at that index, taken while a vote runs; everyone gets the new counts. */
+	public void vote(int map){
+		if(voting && map >= 0 && map < maps.size()){
+			votes[map]++;
+			sendVoteData();
+		}
+	}
+
 	public void sendVoteData(){
 		CTB.ctbChannel.sendToAll(new PacketVoteClient(CTBServerTicker.winner, maps, gamemodes, votes));
 	}

@@ -4,23 +4,34 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.UUID;
 
 import org.apache.commons.io.FileUtils;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import com.mojang.authlib.GameProfile;
+
+import ctb.CTB;
 import ctb.CTBClientTicker;
 import ctb.CTBServerTicker;
 import ctb.entity.EntitySoldier;
 import ctb.handlers.gamemodes.GamemodeEngagement;
+import ctb.packet.server.PacketVoteServer;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+import net.minecraftforge.fml.relauncher.Side;
 
 class VoteHandlerTest {
 	static void map(String name, String type, int matchTimer) throws IOException {
@@ -103,5 +114,35 @@ class VoteHandlerTest {
 		assertEquals("\u00a7aMap restarted!", Launcher.player.messages.get(Launcher.player.messages.size() - 1).func_150260_c());
 		assertEquals(before, CTBDataHandler.gameType);
 		assertTrue(CTBDataHandler.hasGame());
+	}
+
+	@Test
+	void playersVoteForAListedMapWhileTheVoteRunsAndOneWhoJoinsGetsTheVote() throws IOException {
+		World world = WorldEventsTest.world();
+		map("bridge", "Engagement", 0);
+		map("village", "KOTH", 0);
+		int[] before = CTBServerTicker.voteHandler.votes.clone();
+		CTB.ctbChannel.sendToServer(new PacketVoteServer(0));
+		assertArrayEquals(before, CTBServerTicker.voteHandler.votes);
+
+		CTBServerTicker.startVote();
+		CTBClientTicker.voteMaps = new ArrayList<>();
+		EntityPlayerMP other = new EntityPlayerMP(Launcher.server, Launcher.server.func_71218_a(0), new GameProfile(UUID.randomUUID(), "Other"));
+		Launcher.server.func_184103_al().func_181057_v().add(other);
+		try {
+			world.func_72838_d(other);
+			int village = CTBClientTicker.voteMaps.indexOf("village");
+			CTB.ctbChannel.sendToServer(new PacketVoteServer(village));
+			new PacketVoteServer.Handler().onMessage(new PacketVoteServer(village), new MessageContext(Side.SERVER, new NetHandlerPlayServer(other)));
+			CTB.ctbChannel.sendToServer(new PacketVoteServer(CTBClientTicker.voteMaps.size()));
+			assertEquals(2, CTBClientTicker.votes[village]);
+			assertEquals(2, Arrays.stream(CTBClientTicker.votes).sum());
+			for (int i = 0; i < 400; i++) Launcher.tick();
+			assertEquals("KOTH", CTBDataHandler.gameType);
+		} finally {
+			Launcher.server.func_184103_al().func_181057_v().remove(other);
+			world.field_72996_f.remove(other);
+			world.field_73010_i.remove(other);
+		}
 	}
 }
