@@ -16,6 +16,7 @@ import ctb.handlers.gamemodes.GameType;
 import ctb.handlers.gamemodes.Gamemode;
 import ctb.handlers.gamemodes.SavedBlock;
 import ctb.packet.server.PacketMarkedPositions;
+import net.minecraft.block.BlockDoor;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.server.MinecraftServer;
@@ -25,6 +26,7 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.ForgeChunkManager;
+import net.minecraftforge.event.entity.EntityJoinWorldEvent;
 import net.minecraftforge.fml.common.FMLCommonHandler;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 import net.minecraftforge.fml.common.gameevent.TickEvent;
@@ -80,6 +82,14 @@ public class CTBServerTicker
 		}
 	}
 
+	/** A player who joins while a vote runs gets its maps and votes. */
+	@SubscribeEvent
+	public void onEntityJoinWorld(EntityJoinWorldEvent event)
+	{
+		if (event.getEntity() instanceof EntityPlayerMP && voteHandler.isVoting())
+			voteHandler.sendVoteData();
+	}
+
 	/** The bases the side holds. */
 	public static ArrayList<CTBBase> getFriendlyCP(int side)
 	{
@@ -130,13 +140,16 @@ public class CTBServerTicker
 		new DataRecieveClient(true, null);
 	}
 
-	/** Puts back the blocks broken during the game. */
+	/** Puts back the blocks broken during the game; a door's saved lower half comes back with its upper half. */
 	public static void resetBlocks()
 	{
 		World world = server().func_130014_f_();
 		for (SavedBlock bl : CTBDataHandler.brokenBlocks)
 		{
-			world.func_175656_a(new BlockPos(bl.pos.x, bl.pos.y, bl.pos.z), bl.blockState);
+			BlockPos pos = new BlockPos(bl.pos.x, bl.pos.y, bl.pos.z);
+			world.func_175656_a(pos, bl.blockState);
+			if (bl.blockState.func_177230_c() instanceof BlockDoor && bl.blockState.func_177229_b(BlockDoor.field_176523_O) == BlockDoor.EnumDoorHalf.LOWER)
+				world.func_175656_a(pos.func_177984_a(), bl.blockState.func_177226_a(BlockDoor.field_176523_O, BlockDoor.EnumDoorHalf.UPPER));
 		}
 		CTBDataHandler.brokenBlocks.clear();
 	}
