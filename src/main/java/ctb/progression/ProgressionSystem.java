@@ -66,6 +66,62 @@ public class ProgressionSystem
 		nation("Volkssturm", CTB.stielGrenade);
 		addClass("Volkssturm", "Rifleman", gun(CTB.rsc, 1917, 0, 6));
 		addClass("Volkssturm", "Assault", gun(CTB.mp40i, 1940, 0, 2));
+
+		nation("UK", CTB.millBomb);
+		addClass("UK", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("UK", "Assault", gun(CTB.thompsoninline, 1928, 0, 3, 0), gun(CTB.stenmkvi, 1944, 5, 3));
+		addClass("UK", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+		addClass("UK", "Medic", gun(CTB.stenmkvi, 1944, 0, 2));
+		addClass("UK", "Specialist", gun(CTB.stenmkvi, 1944, 0, 3).setAttachments(null, CTB.stenSupp, null, null));
+		addClass("UK", "Paratrooper", gun(CTB.stenmkvi, 1944, 0, 3));
+
+		nation("Italy", CTB.srcm35);
+		addClass("Italy", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Italy", "Assault", gun(CTB.mp40i, 1940, 0, 3));
+		addClass("Italy", "Medic", gun(CTB.mp40i, 1940, 0, 2));
+		addClass("Italy", "Support", gun(CTB.mp40i, 1940, 0, 3));
+		addClass("Italy", "Technician", gun(CTB.mp40i, 1940, 0, 2));
+
+		nation("France", CTB.fragGrenade);
+		addClass("France", "Rifleman", gun(CTB.rsc, 1917, 0, 6));
+		addClass("France", "Assault", gun(CTB.thompsoninline, 1928, 0, 3, 0));
+		addClass("France", "Support", gun(CTB.rscb, 1918, 0, 8));
+
+		nation("Belgium", CTB.fragGrenade);
+		addClass("Belgium", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("Belgium", "Assault", gun(CTB.stenmkvi, 1944, 0, 3));
+
+		nation("Netherlands", CTB.fragGrenade, gun(CTB.luger, 1908, 0, 3));
+		addClass("Netherlands", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("Netherlands", "Assault", gun(CTB.stenmkvi, 1944, 0, 3));
+		addClass("Netherlands", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+		addClass("Netherlands", "Medic", gun(CTB.stenmkvi, 1944, 0, 2));
+
+		nation("Greece", CTB.fragGrenade);
+		addClass("Greece", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("Greece", "Assault", gun(CTB.stenmkvi, 1944, 0, 3));
+		addClass("Greece", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+
+		nation("Norway", CTB.fragGrenade, gun(CTB.fp45, 1942, 0, 10));
+		addClass("Norway", "Rifleman", gun(CTB.krag, 1894, 0, 30));
+		addClass("Norway", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+		addClass("Norway", "Marksman", gun(CTB.krag, 1894, 0, 30).setAttachments(CTB.kragScope, null, null, null));
+
+		nation("Romania", CTB.fragGrenade);
+		addClass("Romania", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Romania", "Assault", gun(CTB.mp40i, 1940, 0, 3));
+		addClass("Romania", "Support", gun(CTB.avs36, 1936, 0, 5));
+
+		nation("Poland", CTB.fragGrenade);
+		melee.put("Poland", new ArrayList<CTBClassItem>(Arrays.asList(new CTBClassItem(CTB.tokarevBayo), new CTBClassItem(CTB.plance))));
+		addClass("Poland", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Poland", "Cavalry", gun(CTB.mosinSnow, 1930, 0, 0, 4));
+
+		nation("Finland", CTB.fragGrenade, gun(CTB.luger, 1908, 0, 3));
+		addClass("Finland", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Finland", "Assault", gun(CTB.avtomat, 1916, 0, 3));
+		addClass("Finland", "Support", gun(CTB.avs36, 1936, 0, 5));
+
 	}
 
 	/**

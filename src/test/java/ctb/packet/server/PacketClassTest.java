@@ -12,6 +12,7 @@ import org.junit.jupiter.api.Test;
 import ctb.CTB;
 import ctb.Game;
 import ctb.ctbplayer.CTBPlayer;
+import ctb.handlers.CTBDataHandler;
 import ctb.items.ItemGun;
 import host.Launcher;
 import kitstore.KitStore;
@@ -71,5 +72,23 @@ public class PacketClassTest {
 		assertEquals("ww1", Launcher.player.field_71071_by.func_70301_a(1).func_77978_p().func_74779_i("skin"));
 		assertEquals("8xctb:fg42mag 5xctb:lugermag", slots(9, 10));
 		assertEquals("1xctb:germanboots 1xctb:germanpantsfal 1xctb:germanshirtfal 1xctb:germanhelmfal", slots(36, 37, 38, 39));
+	}
+
+	@Test
+	void eachNationsClassesGiveGunAmmoAndUniform() {
+		germanRifleman().side = 1;
+		try {
+			CTBDataHandler.allyCountry = "UK";
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			assertEquals("1xctb:m2carbine 2xctb:millsbomb 4xctb:carbinemag 1xctb:thompsonmag20", slots(0, 1, 9, 10));
+			assertEquals("1xctb:britboots 1xctb:britpants 1xctb:britshirtri 1xctb:brithelm", slots(36, 37, 38, 39));
+
+			CTBDataHandler.allyCountry = "France";
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			assertEquals("1xctb:rsc 7xctb:lebelclip", slots(0, 9));
+			assertEquals("1xctb:frboots 1xctb:frpants 1xctb:frrifleman 1xctb:fradrian", slots(36, 37, 38, 39));
+		} finally {
+			CTBDataHandler.allyCountry = "US";
+		}
 	}
 }
