@@ -21,7 +21,7 @@ public class ProgressionSystem
 	public static HashMap<String, ArrayList<CTBClassGun>> sidearmList = new HashMap<String, ArrayList<CTBClassGun>>();
 	public static HashMap<String, ArrayList<CTBClassItem>> melee = new HashMap<String, ArrayList<CTBClassItem>>();
 	public static HashMap<String, ArrayList<CTBClassItem>> equipment = new HashMap<String, ArrayList<CTBClassItem>>();
-	/** Uniforms sold with kits, index 0 standing for the class's own; none of CTB's items is sold so. */
+	/** Uniforms sold with kits (KitRegistry's), index 0 standing for the class's own. */
 	public static HashMap<String, ArrayList<CTBClassArmor>> uniforms = new HashMap<String, ArrayList<CTBClassArmor>>();
 
 	/** The grenade each class of the nation carries. */
@@ -122,6 +122,19 @@ public class ProgressionSystem
 		addClass("Finland", "Assault", gun(CTB.avtomat, 1916, 0, 3));
 		addClass("Finland", "Support", gun(CTB.avs36, 1936, 0, 5));
 
+		uniform("Germany", 1, CTB.germanHelmFal, CTB.germanShirtFal, CTB.germanPantsFal, CTB.germanBoots);
+		uniform("Germany", 2, CTB.germanHelm, CTB.germanLShirt, CTB.germanLPants, CTB.germanBoots);
+		uniform("Germany", 3, CTB.germanM38Cap, CTB.germanShirtNCO, CTB.germanPants, CTB.germanBoots);
+		uniform("US", 10, CTB.usHelm, CTB.usShirtNCO, CTB.usBPants, CTB.usBoots);
+		uniform("US", 11, CTB.usHelmMar, CTB.usMarShirt, CTB.usPants, CTB.usBoots);
+		uniform("US", 12, CTB.usHelmPara, CTB.usShirtPara, CTB.usPantsPara, CTB.usBootsPara);
+		uniform("US", 13, CTB.usHelm, CTB.usShirt, CTB.usBPants, CTB.usBoots);
+		uniform("USSR", 20, CTB.ushanka, CTB.ruShirtRi, CTB.ruPants, CTB.ruBoots);
+		uniform("USSR", 21, CTB.ruHelm, CTB.ruShirt, CTB.ruPants, CTB.ruBoots);
+		uniform("USSR", 22, CTB.ruHelmLate, CTB.ruShirtPPLate, CTB.ruPantsLate, CTB.ruBoots);
+		uniform("Japan", 30, CTB.jaHelm, CTB.jaShirtRifleman, CTB.jaPants, CTB.jaBoots);
+		uniform("UK", 41, CTB.britHelm, CTB.britShirt, CTB.britPants, CTB.britBoots);
+		uniform("Norway", 50, CTB.noHelm, CTB.noShirtRi, CTB.noPants, CTB.noBoots);
 	}
 
 	/**
@@ -169,6 +182,18 @@ public class ProgressionSystem
 		clas.addGrenade(new CTBClassItem(grenades.get(nation)));
 		classes.get(nation).add(clas);
 		return clas;
+	}
+
+	/** The nation's next uniform, sold with the kit; index 0 (null) stands for the class's own. */
+	private static void uniform(String nation, int kitID, Item helmet, Item shirt, Item pants, Item boots)
+	{
+		CTBClassArmor armor = new CTBClassArmor();
+		armor.kitID = kitID;
+		armor.helmet = helmet;
+		armor.shirt = shirt;
+		armor.pants = pants;
+		armor.boots = boots;
+		uniforms.computeIfAbsent(nation, n -> new ArrayList<CTBClassArmor>(Arrays.asList((CTBClassArmor)null))).add(armor);
 	}
 
 	/** A gun (or sidearm) given with ammoCount[i] of its ammo[i], unlocked at the level. */

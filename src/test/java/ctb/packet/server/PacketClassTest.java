@@ -91,4 +91,19 @@ public class PacketClassTest {
 			CTBDataHandler.allyCountry = "US";
 		}
 	}
+
+	@Test
+	void aKitUniformIsWornOnlyWhenItsKitIsOwned() {
+		germanRifleman().selUniform.get("Germany").put("Rifleman", 1);
+		try {
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			assertEquals("1xctb:germanboots 1xctb:germanlpants 1xctb:germanlshirtrifleman 1xctb:germanhelm", slots(36, 37, 38, 39));
+
+			KitStore.purchases.put("Player", List.of(1));
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			assertEquals("1xctb:gerat06h 1xctb:germanboots 1xctb:germanpantsfal 1xctb:germanshirtfal 1xctb:germanhelmfal", slots(0, 36, 37, 38, 39));
+		} finally {
+			CTBPlayer.get(Launcher.player).selUniform.get("Germany").put("Rifleman", 0);
+		}
+	}
 }
