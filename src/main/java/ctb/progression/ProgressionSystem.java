@@ -21,7 +21,7 @@ public class ProgressionSystem
 	public static HashMap<String, ArrayList<CTBClassGun>> sidearmList = new HashMap<String, ArrayList<CTBClassGun>>();
 	public static HashMap<String, ArrayList<CTBClassItem>> melee = new HashMap<String, ArrayList<CTBClassItem>>();
 	public static HashMap<String, ArrayList<CTBClassItem>> equipment = new HashMap<String, ArrayList<CTBClassItem>>();
-	/** Uniforms sold with kits, index 0 standing for the class's own; none of CTB's items is sold so. */
+	/** Uniforms sold with kits (KitRegistry's), index 0 standing for the class's own. */
 	public static HashMap<String, ArrayList<CTBClassArmor>> uniforms = new HashMap<String, ArrayList<CTBClassArmor>>();
 
 	/** The grenade each class of the nation carries. */
@@ -66,6 +66,75 @@ public class ProgressionSystem
 		nation("Volkssturm", CTB.stielGrenade);
 		addClass("Volkssturm", "Rifleman", gun(CTB.rsc, 1917, 0, 6));
 		addClass("Volkssturm", "Assault", gun(CTB.mp40i, 1940, 0, 2));
+
+		nation("UK", CTB.millBomb);
+		addClass("UK", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("UK", "Assault", gun(CTB.thompsoninline, 1928, 0, 3, 0), gun(CTB.stenmkvi, 1944, 5, 3));
+		addClass("UK", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+		addClass("UK", "Medic", gun(CTB.stenmkvi, 1944, 0, 2));
+		addClass("UK", "Specialist", gun(CTB.stenmkvi, 1944, 0, 3).setAttachments(null, CTB.stenSupp, null, null));
+		addClass("UK", "Paratrooper", gun(CTB.stenmkvi, 1944, 0, 3));
+
+		nation("Italy", CTB.srcm35);
+		addClass("Italy", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Italy", "Assault", gun(CTB.mp40i, 1940, 0, 3));
+		addClass("Italy", "Medic", gun(CTB.mp40i, 1940, 0, 2));
+		addClass("Italy", "Support", gun(CTB.mp40i, 1940, 0, 3));
+		addClass("Italy", "Technician", gun(CTB.mp40i, 1940, 0, 2));
+
+		nation("France", CTB.fragGrenade);
+		addClass("France", "Rifleman", gun(CTB.rsc, 1917, 0, 6));
+		addClass("France", "Assault", gun(CTB.thompsoninline, 1928, 0, 3, 0));
+		addClass("France", "Support", gun(CTB.rscb, 1918, 0, 8));
+
+		nation("Belgium", CTB.fragGrenade);
+		addClass("Belgium", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("Belgium", "Assault", gun(CTB.stenmkvi, 1944, 0, 3));
+
+		nation("Netherlands", CTB.fragGrenade, gun(CTB.luger, 1908, 0, 3));
+		addClass("Netherlands", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("Netherlands", "Assault", gun(CTB.stenmkvi, 1944, 0, 3));
+		addClass("Netherlands", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+		addClass("Netherlands", "Medic", gun(CTB.stenmkvi, 1944, 0, 2));
+
+		nation("Greece", CTB.fragGrenade);
+		addClass("Greece", "Rifleman", gun(CTB.m2carbine, 1944, 0, 4));
+		addClass("Greece", "Assault", gun(CTB.stenmkvi, 1944, 0, 3));
+		addClass("Greece", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+
+		nation("Norway", CTB.fragGrenade, gun(CTB.fp45, 1942, 0, 10));
+		addClass("Norway", "Rifleman", gun(CTB.krag, 1894, 0, 30));
+		addClass("Norway", "Support", gun(CTB.thompsoninline, 1928, 0, 4, 3));
+		addClass("Norway", "Marksman", gun(CTB.krag, 1894, 0, 30).setAttachments(CTB.kragScope, null, null, null));
+
+		nation("Romania", CTB.fragGrenade);
+		addClass("Romania", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Romania", "Assault", gun(CTB.mp40i, 1940, 0, 3));
+		addClass("Romania", "Support", gun(CTB.avs36, 1936, 0, 5));
+
+		nation("Poland", CTB.fragGrenade);
+		melee.put("Poland", new ArrayList<CTBClassItem>(Arrays.asList(new CTBClassItem(CTB.tokarevBayo), new CTBClassItem(CTB.plance))));
+		addClass("Poland", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Poland", "Cavalry", gun(CTB.mosinSnow, 1930, 0, 0, 4));
+
+		nation("Finland", CTB.fragGrenade, gun(CTB.luger, 1908, 0, 3));
+		addClass("Finland", "Rifleman", gun(CTB.mosinSnow, 1930, 0, 0, 6));
+		addClass("Finland", "Assault", gun(CTB.avtomat, 1916, 0, 3));
+		addClass("Finland", "Support", gun(CTB.avs36, 1936, 0, 5));
+
+		uniform("Germany", 1, CTB.germanHelmFal, CTB.germanShirtFal, CTB.germanPantsFal, CTB.germanBoots);
+		uniform("Germany", 2, CTB.germanHelm, CTB.germanLShirt, CTB.germanLPants, CTB.germanBoots);
+		uniform("Germany", 3, CTB.germanM38Cap, CTB.germanShirtNCO, CTB.germanPants, CTB.germanBoots);
+		uniform("US", 10, CTB.usHelm, CTB.usShirtNCO, CTB.usBPants, CTB.usBoots);
+		uniform("US", 11, CTB.usHelmMar, CTB.usMarShirt, CTB.usPants, CTB.usBoots);
+		uniform("US", 12, CTB.usHelmPara, CTB.usShirtPara, CTB.usPantsPara, CTB.usBootsPara);
+		uniform("US", 13, CTB.usHelm, CTB.usShirt, CTB.usBPants, CTB.usBoots);
+		uniform("USSR", 20, CTB.ushanka, CTB.ruShirtRi, CTB.ruPants, CTB.ruBoots);
+		uniform("USSR", 21, CTB.ruHelm, CTB.ruShirt, CTB.ruPants, CTB.ruBoots);
+		uniform("USSR", 22, CTB.ruHelmLate, CTB.ruShirtPPLate, CTB.ruPantsLate, CTB.ruBoots);
+		uniform("Japan", 30, CTB.jaHelm, CTB.jaShirtRifleman, CTB.jaPants, CTB.jaBoots);
+		uniform("UK", 41, CTB.britHelm, CTB.britShirt, CTB.britPants, CTB.britBoots);
+		uniform("Norway", 50, CTB.noHelm, CTB.noShirtRi, CTB.noPants, CTB.noBoots);
 	}
 
 	/**
@@ -113,6 +182,18 @@ public class ProgressionSystem
 		clas.addGrenade(new CTBClassItem(grenades.get(nation)));
 		classes.get(nation).add(clas);
 		return clas;
+	}
+
+	/** The nation's next uniform, sold with the kit; index 0 (null) stands for the class's own. */
+	private static void uniform(String nation, int kitID, Item helmet, Item shirt, Item pants, Item boots)
+	{
+		CTBClassArmor armor = new CTBClassArmor();
+		armor.kitID = kitID;
+		armor.helmet = helmet;
+		armor.shirt = shirt;
+		armor.pants = pants;
+		armor.boots = boots;
+		uniforms.computeIfAbsent(nation, n -> new ArrayList<CTBClassArmor>(Arrays.asList((CTBClassArmor)null))).add(armor);
 	}
 
 	/** A gun (or sidearm) given with ammoCount[i] of its ammo[i], unlocked at the level. */
