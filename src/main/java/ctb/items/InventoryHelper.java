@@ -6,7 +6,7 @@ import net.minecraft.item.ItemStack;
 public class InventoryHelper {
     /**
      * Puts the stack in the main inventory above the hotbar (slots 9 to 35): first onto stacks of
-     * the same item, then into empty slots. What finds no room there goes in as usual.
+     * the same item, then into empty slots, each up to the item's stack limit. What finds no room there goes in as usual.
      */
     public static void addItemStackPastHotbar(ItemStack stack, InventoryPlayer inventory) {
         for (int i = 9; i < 36 && !stack.func_190926_b(); i++) {
@@ -19,8 +19,10 @@ public class InventoryHelper {
         }
         for (int i = 9; i < 36 && !stack.func_190926_b(); i++) {
             if (inventory.func_70301_a(i).func_190926_b()) {
-                inventory.func_70299_a(i, stack.func_77946_l());
-                stack.func_190920_e(0);
+                ItemStack put = stack.func_77946_l();
+                put.func_190920_e(Math.min(stack.func_190916_E(), stack.func_77973_b().func_77639_j()));
+                inventory.func_70299_a(i, put);
+                stack.func_190918_g(put.func_190916_E());
             }
         }
         if (!stack.func_190926_b()) {

@@ -23,14 +23,15 @@ public class InventoryPlayer implements IInventory {
 	@Override public ItemStack func_70301_a(int index) { return slots[index]; }
 	@Override public void func_70299_a(int index, ItemStack stack) { slots[index] = stack; }
 
-	/** addItemStackToInventory: tops up stacks of the same item, then fills empty main slots; false when some is left */
+	/** addItemStackToInventory: tops up stacks of the same item, then fills empty main slots, each up to the item's limit; false when some is left */
 	public boolean func_70441_a(ItemStack stack) {
 		for (int pass = 0; pass < 2 && !stack.func_190926_b(); pass++) {
 			for (int i = 0; i < 36 && !stack.func_190926_b(); i++) {
 				ItemStack in = slots[i];
 				if (pass == 1 && in.func_190926_b()) {
 					slots[i] = stack.func_77946_l();
-					stack.func_190920_e(0);
+					slots[i].func_190920_e(Math.min(stack.func_190916_E(), stack.func_77973_b().func_77639_j()));
+					stack.func_190918_g(slots[i].func_190916_E());
 				} else if (pass == 0 && !in.func_190926_b() && in.func_77973_b() == stack.func_77973_b() && in.func_77952_i() == stack.func_77952_i() && !in.func_77942_o() && !stack.func_77942_o()) {
 					int moved = Math.min(stack.func_190916_E(), in.func_77973_b().func_77639_j() - in.func_190916_E());
 					in.func_190917_f(Math.max(0, moved));

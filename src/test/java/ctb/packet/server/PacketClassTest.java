@@ -52,7 +52,7 @@ public class PacketClassTest {
 		ItemStack rifle = Launcher.player.field_71071_by.func_70301_a(0);
 		assertEquals(30, ((ItemGun) CTB.gerat06h).getAmmoCount(rifle));
 		assertEquals("1xctb:gerat06h 1xctb:luger 2xctb:stielhandgranate 2xctb:bandage 0xair", slots(0, 1, 2, 3, 4));
-		assertEquals("4xctb:stgmag 3xctb:lugermag 1xctb:fg42mag", slots(9, 10, 11));
+		assertEquals("3xctb:stgmag 1xctb:stgmag 3xctb:lugermag 1xctb:fg42mag", slots(9, 10, 11, 12));
 		assertEquals("1xctb:germanboots 1xctb:germanlpants 1xctb:germanlshirtrifleman 1xctb:germanhelm", slots(36, 37, 38, 39));
 	}
 
@@ -69,7 +69,7 @@ public class PacketClassTest {
 		assertEquals("1xctb:fg42v1 1xctb:luger 4xctb:stielhandgranate 4xctb:bandage 2xctb:morphine", slots(0, 1, 2, 3, 4));
 		assertEquals("ctb:zf4", Launcher.player.field_71071_by.func_70301_a(0).func_77978_p().func_74779_i("rsightAttach"));
 		assertEquals("ww1", Launcher.player.field_71071_by.func_70301_a(1).func_77978_p().func_74779_i("skin"));
-		assertEquals("8xctb:fg42mag 5xctb:lugermag", slots(9, 10));
+		assertEquals("4xctb:fg42mag 4xctb:fg42mag 5xctb:lugermag", slots(9, 10, 11));
 		assertEquals("1xctb:germanboots 1xctb:germanpantsfal 1xctb:germanshirtfal 1xctb:germanhelmfal", slots(36, 37, 38, 39));
 	}
 }
