@@ -71,8 +71,11 @@ public class Block {
 	protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this); }
 	/** getStateFromMeta */
 	public IBlockState func_176203_a(int meta) { return func_176223_P(); }
-	/** getMetaFromState */
-	public int func_176201_c(IBlockState state) { return 0; }
+	/** getMetaFromState: 0 for a block without properties; a block with properties must map them itself */
+	public int func_176201_c(IBlockState state) {
+		if (!field_176227_L.func_177623_d().isEmpty()) throw new IllegalArgumentException(getRegistryName() + " maps none of its states to metadata: " + state);
+		return 0;
+	}
 	/** getActualState: the state as drawn, with what the world around it adds */
 	public IBlockState func_176221_a(IBlockState state, IBlockAccess world, BlockPos pos) { return state; }
 	/** getMaterial */

@@ -28,6 +28,10 @@ public class BlockFire extends Block {
 	@Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] { field_176543_a }); }
 	@Override public boolean func_149662_c(IBlockState state) { return false; }
 	@Override public boolean func_149686_d(IBlockState state) { return false; }
+	/** getStateFromMeta: the age */
+	@Override public IBlockState func_176203_a(int meta) { return func_176223_P().func_177226_a(field_176543_a, meta); }
+	/** getMetaFromState */
+	@Override public int func_176201_c(IBlockState state) { return state.func_177229_b(field_176543_a); }
 	/** tickRate */
 	@Override public int func_149738_a(World world) { return 30; }
 

@@ -24,6 +24,12 @@ public class BlockStairs extends Block {
 
 	@Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] { field_176309_a, field_176308_b, field_176310_M }); }
 	@Override public boolean func_149686_d(IBlockState state) { return false; }
+	/** getStateFromMeta: the facing's horizontal index (0-3), 4 for the top half; the shape comes from the stairs around */
+	@Override public IBlockState func_176203_a(int meta) {
+		return func_176223_P().func_177226_a(field_176309_a, EnumFacing.func_176731_b(meta & 3)).func_177226_a(field_176308_b, (meta & 4) > 0 ? EnumHalf.TOP : EnumHalf.BOTTOM);
+	}
+	/** getMetaFromState */
+	@Override public int func_176201_c(IBlockState state) { return state.func_177229_b(field_176309_a).func_176736_b() | (state.func_177229_b(field_176308_b) == EnumHalf.TOP ? 4 : 0); }
 
 	public enum EnumHalf implements IStringSerializable {
 		TOP, BOTTOM;

@@ -19,6 +19,10 @@ public class BlockTNT extends Block {
 	}
 
 	@Override protected BlockStateContainer func_180661_e() { return new BlockStateContainer(this, new IProperty[] { field_176246_a }); }
+	/** getStateFromMeta: 1 when set to explode */
+	@Override public IBlockState func_176203_a(int meta) { return func_176223_P().func_177226_a(field_176246_a, (meta & 1) > 0); }
+	/** getMetaFromState */
+	@Override public int func_176201_c(IBlockState state) { return state.func_177229_b(field_176246_a) ? 1 : 0; }
 
 	/** onPlayerDestroy: TNT set to explode would be primed; the stand-in has no explosions */
 	public void func_176206_d(World world, BlockPos pos, IBlockState state) {}

@@ -1,6 +1,8 @@
 package ctb.loading;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import ctb.CTB;
 import ctb.blocks.BlockBattlefieldPickup;
@@ -13,6 +15,7 @@ import net.minecraft.block.BlockLog;
 import net.minecraft.block.BlockStairs;
 import net.minecraft.block.BlockWoodSlab;
 import net.minecraft.block.material.Material;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 
 /**
@@ -43,8 +46,8 @@ public class BlockLoader
 		CTB.sbrick_pile_medium = block(Material.field_151576_e, "sbrick_pile_medium");
 		CTB.sbrick_pile_large = block(Material.field_151576_e, "sbrick_pile_large");
 
-		CTB.burnLog = add(new BlockLog() {}, "burnt_log");
-		CTB.genBurnLog = add(new BlockLog() {}, "gen_burnt_log");
+		CTB.burnLog = add(new BurntLog(), "burnt_log");
+		CTB.genBurnLog = add(new BurntLog(), "gen_burnt_log");
 		CTB.burnPlank = block(Material.field_151575_d, "burnt_planks");
 		CTB.genBurnPlank = block(Material.field_151575_d, "gen_burnt_planks");
 		CTB.burnPlank_slab = add(new BlockWoodSlab()
@@ -81,6 +84,22 @@ public class BlockLoader
 		block.setRegistryName(name).func_149663_c(name);
 		blockList.add(block);
 		return block;
+	}
+
+	/** A burnt log keeps its axis in its metadata as the game's logs do: 0 y, 4 x, 8 z, 12 none. */
+	private static class BurntLog extends BlockLog
+	{
+		private static final List<BlockLog.EnumAxis> AXES = Arrays.asList(BlockLog.EnumAxis.Y, BlockLog.EnumAxis.X, BlockLog.EnumAxis.Z, BlockLog.EnumAxis.NONE);
+
+		public IBlockState func_176203_a(int meta)
+		{
+			return this.func_176223_P().func_177226_a(field_176299_a, AXES.get((meta & 12) >> 2));
+		}
+
+		public int func_176201_c(IBlockState state)
+		{
+			return AXES.indexOf(state.func_177229_b(field_176299_a)) << 2;
+		}
 	}
 
 	private static Block block(Material material, String name)

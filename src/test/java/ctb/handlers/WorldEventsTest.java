@@ -18,8 +18,11 @@ import ctb.Game;
 import ctb.handlers.gamemodes.Position;
 import ctb.handlers.gamemodes.SavedBlock;
 import host.Launcher;
+import net.minecraft.block.BlockLog;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.ForgeChunkManager;
@@ -58,7 +61,8 @@ class WorldEventsTest {
 		CTBDataHandler.requiredPlayerCount = 4;
 		SavedBlock broken = new SavedBlock();
 		broken.pos = new Position(1, 64, 2);
-		broken.blockState = CTB.sandbag.func_176223_P();
+		IBlockState log = CTB.genBurnLog.func_176223_P().func_177226_a(BlockLog.field_176299_a, BlockLog.EnumAxis.X);
+		broken.blockState = log;
 		CTBDataHandler.brokenBlocks.add(broken);
 		CTBServerTicker.specialNames.add("Doug");
 		assertTrue(ForgeChunkManager.tickets.contains(CTBServerTicker.chunkLoadTicket)); // asked for when the world loaded
@@ -78,8 +82,10 @@ class WorldEventsTest {
 		assertEquals("Warzone", CTBDataHandler.gameType);
 		assertEquals(300, CTBDataHandler.fogDistance);
 		assertEquals(4, CTBDataHandler.requiredPlayerCount);
-		assertEquals(CTB.sandbag, CTBDataHandler.brokenBlocks.get(0).blockState.func_177230_c());
 		assertEquals(64, CTBDataHandler.brokenBlocks.get(0).pos.y);
+		CTBServerTicker.resetBlocks();
+		assertEquals(log, world.func_180495_p(new BlockPos(1, 64, 2)));
+		world.func_175698_g(new BlockPos(1, 64, 2));
 		assertEquals(Arrays.asList("Doug"), CTBServerTicker.specialNames);
 		assertTrue(ForgeChunkManager.tickets.contains(CTBServerTicker.chunkLoadTicket));
 		ForgeChunkManager.tickets.clear();

@@ -2,6 +2,7 @@
 package net.minecraft.block.state;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -27,6 +28,8 @@ public class BlockStateContainer {
 
 	/** getBaseState: each property at its first allowed value */
 	public IBlockState func_177621_b() { return baseState; }
+	/** getProperties */
+	public Collection<IProperty<?>> func_177623_d() { return baseState.values.keySet(); }
 
 	/** A block with a value for each of its properties; withProperty gives a new state. */
 	public static class StateImplementation implements IBlockState {
