@@ -9,6 +9,7 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.EnumFacing;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.SoundCategory;
@@ -20,7 +21,7 @@ import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.world.World;
 
-public class Entity implements ICommandSender {
+public abstract class Entity implements ICommandSender {
 	/** world */
 	public World field_70170_p;
 	/** posX, posY, posZ */
@@ -55,7 +56,17 @@ public class Entity implements ICommandSender {
 	/** The messages sent to this entity, in order. */
 	public final List<ITextComponent> messages = new ArrayList<>();
 
-	public Entity(World world) { this.field_70170_p = world; }
+	public Entity(World world) {
+		this.field_70170_p = world;
+		func_70088_a();
+	}
+
+	/** entityInit: called by the constructor */
+	protected abstract void func_70088_a();
+	/** readEntityFromNBT: what the entity itself holds */
+	protected abstract void func_70037_a(NBTTagCompound compound);
+	/** writeEntityToNBT */
+	protected abstract void func_70014_b(NBTTagCompound compound);
 
 	/** attackEntityFrom: a plain entity takes no damage */
 	public boolean func_70097_a(net.minecraft.util.DamageSource source, float amount) { return false; }

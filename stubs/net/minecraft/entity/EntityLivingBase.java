@@ -8,6 +8,7 @@ import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.DamageSource;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
@@ -34,6 +35,11 @@ public class EntityLivingBase extends Entity {
 	public float field_70726_aT, field_70727_aS;
 
 	public EntityLivingBase(World world) { super(world); }
+
+	/** entityInit, readEntityFromNBT, writeEntityToNBT: nothing of the stand-in's own is registered or saved */
+	@Override protected void func_70088_a() {}
+	@Override protected void func_70037_a(NBTTagCompound compound) {}
+	@Override protected void func_70014_b(NBTTagCompound compound) {}
 
 	/** getHealth */
 	public float func_110143_aJ() { return health; }

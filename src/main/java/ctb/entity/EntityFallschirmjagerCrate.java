@@ -11,6 +11,8 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.NBTTagList;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 
@@ -61,5 +63,31 @@ public class EntityFallschirmjagerCrate extends Entity implements IInventory {
 	@Override
 	public void func_70299_a(int index, ItemStack stack) {
 		items[index] = stack;
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	/** The stacks it holds, each with its slot. */
+	@Override
+	protected void func_70037_a(NBTTagCompound compound) {
+		NBTTagList list = compound.func_150295_c("Items", 10);
+		for (int i = 0; i < list.func_74745_c(); i++) {
+			items[list.func_150305_b(i).func_74771_c("Slot")] = new ItemStack(list.func_150305_b(i));
+		}
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound compound) {
+		NBTTagList list = new NBTTagList();
+		for (int i = 0; i < items.length; i++) {
+			if (!items[i].func_190926_b()) {
+				NBTTagCompound tag = items[i].func_77955_b(new NBTTagCompound());
+				tag.func_74774_a("Slot", (byte) i);
+				list.func_74742_a(tag);
+			}
+		}
+		compound.func_74782_a("Items", list);
 	}
 }

@@ -1,6 +1,7 @@
 package ctb.entity;
 
 import net.minecraft.entity.Entity;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 /**
@@ -10,5 +11,18 @@ public class EntityGrenade extends Entity {
 
 	public EntityGrenade(World world) {
 		super(world);
+	}
+
+	@Override
+	protected void func_70088_a() {
+	}
+
+	/** A grenade holds nothing of its own to save. */
+	@Override
+	protected void func_70037_a(NBTTagCompound compound) {
+	}
+
+	@Override
+	protected void func_70014_b(NBTTagCompound compound) {
 	}
 }

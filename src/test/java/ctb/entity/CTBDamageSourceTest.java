@@ -8,7 +8,6 @@ import ctb.CTBServerTicker;
 import ctb.Game;
 import ctb.handlers.CTBDataHandler;
 import host.Launcher;
-import net.minecraft.entity.Entity;
 import net.minecraft.world.World;
 
 class CTBDamageSourceTest {
@@ -17,7 +16,7 @@ class CTBDamageSourceTest {
 		Game.start();
 		World world = Launcher.server.func_71218_a(0);
 		CTBDamageSource fall = new CTBDamageSource("fall");
-		EntityDamageSourceIndirectCTB shot = new EntityDamageSourceIndirectCTB("arrow", new Entity(world), new EntitySoldier(world));
+		EntityDamageSourceIndirectCTB shot = new EntityDamageSourceIndirectCTB("arrow", new EntityGrenade(world), new EntitySoldier(world));
 		assertEquals("death.attack.fall", fall.func_151519_b(Launcher.player).func_150260_c());
 		assertEquals("death.attack.arrow", shot.func_151519_b(Launcher.player).func_150260_c());
 

@@ -3,10 +3,11 @@ package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
-	private final ItemStack stack;
+	private ItemStack stack;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
@@ -15,6 +16,12 @@ public class EntityItem extends Entity {
 		this.field_70161_v = z;
 		this.stack = stack;
 	}
+
+	@Override protected void func_70088_a() {}
+	/** readEntityFromNBT: the stack */
+	@Override protected void func_70037_a(NBTTagCompound compound) { stack = new ItemStack(compound.func_74775_l("Item")); }
+	/** writeEntityToNBT */
+	@Override protected void func_70014_b(NBTTagCompound compound) { compound.func_74782_a("Item", stack.func_77955_b(new NBTTagCompound())); }
 
 	/** getItem */
 	public ItemStack func_92059_d() { return stack; }
