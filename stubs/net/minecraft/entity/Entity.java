@@ -100,6 +100,13 @@ public abstract class Entity implements ICommandSender {
 	}
 	/** canFitPassenger: one seat */
 	protected boolean func_184219_q(Entity passenger) { return field_184244_h.isEmpty(); }
+	/** getPassengers */
+	public List<Entity> func_184188_bt() { return new ArrayList<>(field_184244_h); }
+	/** removePassengers */
+	public void func_184226_ay() {
+		for (Entity passenger : func_184188_bt()) passenger.field_184239_as = null;
+		field_184244_h.clear();
+	}
 	/** getRidingEntity */
 	public Entity func_184187_bx() { return field_184239_as; }
 

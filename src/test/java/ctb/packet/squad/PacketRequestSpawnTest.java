@@ -23,7 +23,9 @@ import ctb.handlers.squads.Squad;
 import ctb.packet.client.PacketSpawnClient;
 import ctb.packet.server.PacketClassTest;
 import host.Launcher;
+import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
 
@@ -94,6 +96,14 @@ class PacketRequestSpawnTest {
 		assertEquals(250, crate.field_70163_u);
 		assertSame(CTB.fg42, crate.func_70301_a(0).func_77973_b());
 		assertEquals("0xair 1xctb:luger 1xctb:parachute 1xctb:germanhelmfal", PacketClassTest.slots(0, 1, 4, 39));
+
+		Entity chute = crate.func_184187_bx();
+		world.func_175656_a(new BlockPos(chute.field_70165_t, 200, chute.field_70161_v), CTB.sandbag.func_176223_P());
+		for (int tick = 0; tick < 200; tick++)
+			Launcher.tick();
+		assertEquals(201, crate.field_70163_u);
+		assertNull(crate.func_184187_bx());
+		assertTrue(chute.field_70128_L);
 	}
 
 	@Test
