@@ -7,7 +7,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.world.World;
 
 public class EntityItem extends Entity {
-	private ItemStack stack;
+	private final ItemStack stack;
 
 	public EntityItem(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
@@ -17,11 +17,10 @@ public class EntityItem extends Entity {
 		this.stack = stack;
 	}
 
+	/** entityInit, readEntityFromNBT, writeEntityToNBT: nothing calls an item's save here */
 	@Override protected void func_70088_a() {}
-	/** readEntityFromNBT: the stack */
-	@Override protected void func_70037_a(NBTTagCompound compound) { stack = new ItemStack(compound.func_74775_l("Item")); }
-	/** writeEntityToNBT */
-	@Override protected void func_70014_b(NBTTagCompound compound) { compound.func_74782_a("Item", stack.func_77955_b(new NBTTagCompound())); }
+	@Override protected void func_70037_a(NBTTagCompound compound) {}
+	@Override protected void func_70014_b(NBTTagCompound compound) {}
 
 	/** getItem */
 	public ItemStack func_92059_d() { return stack; }
