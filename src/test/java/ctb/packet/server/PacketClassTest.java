@@ -93,8 +93,9 @@ public class PacketClassTest {
 	}
 
 	@Test
-	void aKitUniformIsWornOnlyWhenItsKitIsOwned() {
+	void aKitUniformIsWornOnlyWhenItsKitOrPackIsOwned() {
 		germanRifleman().selUniform.get("Germany").put("Rifleman", 1);
+		CTBPlayer.get(Launcher.player).selUniform.get("US").put("Rifleman", 3);
 		try {
 			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
 			assertEquals("1xctb:germanboots 1xctb:germanlpants 1xctb:germanlshirtrifleman 1xctb:germanhelm", slots(36, 37, 38, 39));
@@ -102,8 +103,18 @@ public class PacketClassTest {
 			KitStore.purchases.put("Player", List.of(1));
 			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
 			assertEquals("1xctb:gerat06h 1xctb:germanboots 1xctb:germanpantsfal 1xctb:germanshirtfal 1xctb:germanhelmfal", slots(0, 36, 37, 38, 39));
+
+			CTBPlayer.get(Launcher.player).side = 1;
+			KitStore.purchases.put("Player", List.of(100));
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			assertEquals("1xctb:usboots 1xctb:usbpants 1xctb:usshirtri 1xctb:ushelm", slots(36, 37, 38, 39));
+
+			KitStore.purchases.put("Player", List.of(101));
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			assertEquals("1xctb:usbootspara 1xctb:uspantspara 1xctb:usshirtpara 1xctb:ushelmpara", slots(36, 37, 38, 39));
 		} finally {
 			CTBPlayer.get(Launcher.player).selUniform.get("Germany").put("Rifleman", 0);
+			CTBPlayer.get(Launcher.player).selUniform.get("US").put("Rifleman", 0);
 		}
 	}
 }
