@@ -75,10 +75,14 @@ public class ClientEvents {
 	@SubscribeEvent
 	public static void registerBindings(RegisterKeyMappingsEvent event) {
 		event.register(ClientEvents.RELOAD_KEY);
+		event.register(ClientEvents.TOGGLE_FIREMODE_KEY);
 	}
 
 	@SubscribeEvent
 	public static void onClickInput(InputEvent.MouseButton event) {
+		if (event.getButton() == mc.f_91066_.f_92096_.getKey().m_84873_() && event.getAction() == 0) {
+			ClientEvents.mouseDown = false;
+		}
 		if (event.getButton() == mc.f_91066_.f_92096_.getKey().m_84873_() && mc.f_91074_ != null && mc.f_91080_ == null) {
 			ItemStack stack = mc.f_91074_.m_21120_(InteractionHand.MAIN_HAND);
 			if (!stack.m_41619_() && stack.m_41720_() instanceof ItemGun) {
@@ -249,7 +253,7 @@ public class ClientEvents {
 				ClientEvents.allowFireTime = 30;
 			}
 
-			delay = 60.0F / gun.getRPM();
+			delay = 60.0F / gun.getRPM() * tickInterval;
 			recoil += gun.verticalRecoil / 1.0F;
 			sRecoil += gun.horizontalRecoil / (useKeyDown ? 2.0F : 1.0F) * (float)((random.nextInt(2) == 0) ? 1 : -1);
 			gun.setAmmoCount(stack, gun.getAmmoCount(stack) - 1);

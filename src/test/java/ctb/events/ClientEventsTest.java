@@ -109,7 +109,7 @@ class ClientEventsTest {
 	}
 
 	@Test
-	void semiAutoFiresOncePerPressAndFullAutoEachTickWhileHeld() throws Exception {
+	void semiAutoFiresOncePerPressAndFullAutoAtItsRateWhileHeld() throws Exception {
 		ItemStack colt = hold(CTBItems.COLT, 5);
 		mouse(1);
 		frame();
@@ -121,12 +121,20 @@ class ClientEventsTest {
 		assertEquals(3, rounds(colt));
 		release();
 
+		// 550 rounds a minute: one round each 6.5 of the 60 fixed updates a second
 		ItemStack sten = hold(CTBItems.STEN, 30);
 		mouse(1);
 		frame();
-		assertEquals(20, rounds(sten));
+		assertEquals(28, rounds(sten));
 		frame();
-		assertEquals(10, rounds(sten));
+		assertEquals(27, rounds(sten));
+
+		// Let go while holding something else: back on the gun, it does not fire on its own
+		player.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, ItemStack.f_41583_);
+		release();
+		player.m_21008_(net.minecraft.world.InteractionHand.MAIN_HAND, sten);
+		frame();
+		assertEquals(27, rounds(sten));
 	}
 
 	@Test
@@ -164,6 +172,7 @@ class ClientEventsTest {
 	void theFireModeKeyStepsThroughTheGunsModes() {
 		ItemStack thompson = hold(CTBItems.THOMPSON, 20);
 		ItemGun gun = (ItemGun) thompson.m_41720_();
+		assertTrue(java.util.Arrays.asList(Minecraft.m_91087_().f_91066_.f_92059_).contains(ClientEvents.TOGGLE_FIREMODE_KEY), "bound in the game's keys");
 		assertEquals(ItemGun.FireMode.fullauto, gun.getFireMode(thompson));
 		ClientEvents.TOGGLE_FIREMODE_KEY.press();
 		Launcher.clientTick();
