@@ -65,6 +65,8 @@ public class Animation {
 	public boolean jammed = false;
 	
 	private float randFloat = 0;
+	/** The frame whose sound played last, so a frame held for several updates plays it once. */
+	private int soundFrame = -1;
 	
 	public void buildAnimation() {
 		
@@ -100,11 +102,12 @@ public class Animation {
 		randFloat = rand.nextFloat();
 		
 	if(active) {
-		// A retracting animation runs down to frame 1, a forward one up to the last frame. Once
-		// past either end it goes to the stop handling below.
+		// A retracting animation runs down to frame 1, from the last frame at most, a forward one up
+		// to the last frame. Once past either end it goes to the stop handling below.
+		if(retracting && getFrame() >= frames.size()) {frame = frames.size() - 1;}
 		if((retracting)?(getFrame() > 0):(getFrame() < frames.size())) {
 			
-			if(sounds.containsKey(getFrame())) {
+			if(sounds.containsKey(getFrame()) && soundFrame != getFrame()) {
 			// Sounds play only once a stack has been set and its item is an ItemGun. The
 			// lowercased name is appended to the gun's baseName.
 			if(stack != ItemStack.f_41583_) {
@@ -112,6 +115,7 @@ public class Animation {
 				if(stack.func_77973_b() instanceof ItemGun) {
 						ItemGun gun = (ItemGun)stack.func_77973_b();
 						sName = sName.toLowerCase();
+						soundFrame = getFrame();
 						Minecraft.m_91087_().f_91074_.m_216990_(SoundLoader.getSound(gun.baseName+sName));
 						}
 				}
@@ -229,6 +233,7 @@ public class Animation {
 			}else {
 				frame = 0;
 				active = false;
+				soundFrame = -1;
 			}
 		}
 	}

@@ -103,8 +103,6 @@ public class RenderGun extends BlockEntityWithoutLevelRenderer
         obj.bakeRenderableSeperate(StandaloneGeometryBakingContext.create(new ResourceLocation("ctb", modelName)));
 
 
-        ranim = Animation.readAnim(new ResourceLocation("ctb", "animations/smg/thompsonm1a1/reload1.anib"));
-
         model_map.put(gun.resourceName, obj);
 
 

@@ -67,5 +67,39 @@ class RenderGunTest {
 		rgun.drawn.vertices.clear();
 		rgun.func_192838_a(stack, 1F);
 		assertFalse(rgun.drawn.vertices.isEmpty());
+
+		// A gun drawn the first time leaves the hand's animation as it was
+		Animation playing = new Animation();
+		RenderGun.setAnim(InteractionHand.MAIN_HAND, playing);
+		try {
+			ItemStack ppsh = new ItemStack(CTBItems.PPSH.get());
+			((ItemGun) ppsh.m_41720_()).setAmmoCount(ppsh, 35);
+			draw(ppsh);
+			assertSame(playing, RenderGun.ranim);
+		} finally {
+			RenderGun.setAnim(InteractionHand.MAIN_HAND, null);
+		}
+	}
+
+	@Test
+	void aSlowAnimationPlaysAFramesSoundOnceAndAHeldOneRetractsFromItsEnd() {
+		Game.start();
+		Animation reload = Animation.readAnim(new ResourceLocation("ctb", "animations/smg/thompsonm1a1/reload1.anib"));
+		reload.stack = new ItemStack(CTBItems.THOMPSON.get());
+		reload.active = true;
+		reload.speed = 0.5F;
+		List<?> sounds = Minecraft.m_91087_().f_91074_.m_9236_().sounds;
+		int before = sounds.size();
+		for (int i = 0; i < 4; i++) reload.update(); // frame 0 twice, then frame 1 (MagOut) twice
+		assertEquals(before + 1, sounds.size());
+
+		Animation slideBack = Animation.readAnim(new ResourceLocation("ctb", "animations/smg/thompsonm1a1/slideback.anib"));
+		slideBack.active = true;
+		slideBack.update();
+		slideBack.update();
+		assertTrue(slideBack.active, "held on its end");
+		slideBack.retracting = true;
+		slideBack.update();
+		assertEquals(0, slideBack.getFrame());
 	}
 }
