@@ -32,6 +32,8 @@ public abstract class Entity implements ICommandSender {
 	public float field_70130_N = 0.6F, field_70131_O = 1.8F;
 	/** distanceWalkedModified */
 	public float field_70140_Q;
+	/** prevDistanceWalkedModified: distanceWalkedModified a tick ago */
+	public float field_70141_P;
 	/** dimension */
 	public int field_71093_bK;
 	/** entityUniqueID */

@@ -84,7 +84,7 @@ public class RenderGrenadeItem extends RenderAnimateable
 			float rpt = CTBClientTicker.renderTickTime;
 			EntityPlayer entityplayer = mc.field_71439_g;
 			float f = entityplayer.field_70140_Q;
-			float f1 = entityplayer.field_70140_Q;
+			float f1 = entityplayer.field_70141_P;
 			float f2;
 			float f3;
 			float f4;

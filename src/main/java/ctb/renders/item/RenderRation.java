@@ -72,10 +72,8 @@ public class RenderRation extends RenderAnimateable {
 			float renderTick = CTBClientTicker.renderTickTime;
 			EntityPlayer entityplayer = mc.field_71439_g;
 			
-			// Both values read the same field, so diff is always zero and angle reduces to
-			// -yawOffset.
 			float yawOffset = entityplayer.field_70140_Q;
-			float prevYawOffset = entityplayer.field_70140_Q;
+			float prevYawOffset = entityplayer.field_70141_P;
 			
 			// The use-item shift below is only for this frame. These saved values are restored at
 			// the end of the branch so the shift does not build up every frame.

@@ -164,8 +164,7 @@ public class RenderWeapon extends RenderAnimateable {
 			EntityPlayer entityplayer = mc.field_71439_g;
 			
 			float yawOffset = entityplayer.field_70140_Q;
-			// Both values read the same field, so diff is zero and angle is just -yawOffset.
-			float prevYawOffset = entityplayer.field_70140_Q;
+			float prevYawOffset = entityplayer.field_70141_P;
 			
 			ItemMelee melee = (ItemMelee) item.func_77973_b();
 			

@@ -2,9 +2,14 @@ package ctb.renders.item;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import java.nio.ByteBuffer;
+
 import org.junit.jupiter.api.Test;
+import org.lwjgl.BufferUtils;
+import org.lwjgl.opengl.GL11;
 
 import ctb.CTB;
+import ctb.CTBClientTicker;
 import ctb.Game;
 import ctb.items.ItemAttachment;
 import ctb.items.ItemGrenade;
@@ -14,6 +19,7 @@ import ctb.renders.RenderAnimateable;
 import ctb.renders.anim.Animation;
 import host.Launcher;
 import net.minecraft.client.Minecraft;
+import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.client.renderer.block.model.ItemCameraTransforms.TransformType;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -46,6 +52,31 @@ class ItemRenderTest {
 		ModelBeardieBase gunModel = new ModelBeardieBase();
 		AttachmentTraits.SetModelTraitsFor(gunModel, null, (ItemGun) CTB.gerat06h, (ItemAttachment) CTB.vampirScope);
 		assertEquals(7.85F, gunModel.sPosY);
+	}
+
+	/** The frame's pixels after draw(). */
+	static ByteBuffer image(Item item) {
+		draw(item, TransformType.FIRST_PERSON_RIGHT_HAND);
+		ByteBuffer rgba = BufferUtils.createByteBuffer(128 * 128 * 4);
+		GL11.glReadPixels(0, 0, 128, 128, GL11.GL_RGBA, GL11.GL_UNSIGNED_BYTE, rgba);
+		return rgba;
+	}
+
+	@Test
+	void aGrenadeInHandBobsWithTheWalkBetweenTicks() {
+		Game.start();
+		EntityPlayerMP player = Launcher.player;
+		player.field_71107_bF = player.field_71109_bG = 0.5F;
+		player.field_70140_Q = player.field_70141_P = 1F;
+		CTBClientTicker.renderTickTime = 0.5F;
+		try {
+			ByteBuffer standing = image(CTB.fragGrenade);
+			player.field_70141_P = 0.5F;
+			assertNotEquals(standing, image(CTB.fragGrenade), "half a tick into a step");
+		} finally {
+			player.field_71107_bF = player.field_71109_bG = player.field_70140_Q = player.field_70141_P = 0F;
+			CTBClientTicker.renderTickTime = 0F;
+		}
 	}
 
 	@Test
