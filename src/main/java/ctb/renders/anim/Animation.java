@@ -432,7 +432,7 @@ public class Animation {
 	        	int frameIndex = 0;
 
 	    	ArrayList<SavedQuad> qsadd = new ArrayList<SavedQuad>();
-	        try {
+	        try (reader) {
 				do
 				{
 					// A file without an END line is returned as read so far

@@ -1185,13 +1185,11 @@ public class ModelTraits
 		case "springfielda4ex":
 			// None of the springfield names gets an MG offset.
 			GunModel.scale = 1.80f;
-			// contains runs on the original resourceName, not the lowercased copy, so this test is
-			// case-sensitive while the switch is not. For example, "SpringfieldA1" reaches this
-			// case but takes the else branch. Because contains is a substring test,
-			// "springfielda1ex" also matches. As a result, springfielda1, springfielda1ex and
-			// springfieldbush get sight x 0.5, while springfield, springfieldex, springfielda4 and
-			// springfielda4ex get -1.3.
-			if (gun.resourceName.contains("springfielda1") || gun.resourceName.contains("springfieldbush"))
+			// contains runs on the lowercased name, as the switch does. Because contains is a
+			// substring test, "springfielda1ex" also matches. As a result, springfielda1,
+			// springfielda1ex and springfieldbush get sight x 0.5, while springfield, springfieldex,
+			// springfielda4 and springfielda4ex get -1.3.
+			if (gun.resourceName.toLowerCase().contains("springfielda1") || gun.resourceName.toLowerCase().contains("springfieldbush"))
 			{
 				GunModel.setSPos(0.5f, -2.8f, 0.225f);
 			}
