@@ -183,7 +183,7 @@ public class VoteHandler {
 					seenMaps.clear();
 				}
 
-				while(maps.size() < mapCount){
+				while(maps.size() < mapCount && !classic.isEmpty()){
 					int tries = 0;
 					Random rand = new Random();
 					File f = classic.get(rand.nextInt(classic.size()));
@@ -206,10 +206,11 @@ public class VoteHandler {
 						NBTTagCompound compound = CompressedStreamTools.func_74796_a(new FileInputStream(f));
 						String type = CTBDataHandler.readType(compound);
 
-						// Zombie survival maps are left out when more than 12 players are in the
-						// world, and the outer loop draws again.
+						// Zombie survival maps are left out of this vote's draw when more than 12 players
+						// are in the world, and the outer loop draws again while maps remain.
 						if(type.equalsIgnoreCase("ZombieSurv") && server.func_130014_f_().field_73010_i.size() > 12) {
 							//Skipping this map since it is zombie breakout and there is too many players in the server
+							classic.remove(f);
 						} else {
 							maps.add(name);
 							gamemodes.add(type);

@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -143,6 +144,26 @@ class VoteHandlerTest {
 			Launcher.server.func_184103_al().func_181057_v().remove(other);
 			world.field_72996_f.remove(other);
 			world.field_73010_i.remove(other);
+		}
+	}
+
+	@Test
+	void withMoreThanTwelvePlayersZombieMapsAreLeftOutAndNoneElseOpensNoVote() throws IOException {
+		World world = WorldEventsTest.world();
+		map("outbreak", "ZombieSurv", 0);
+		int players = world.field_73010_i.size();
+		for (int i = 0; i < 13; i++)
+			world.field_73010_i.add(new EntityPlayerMP(Launcher.server, Launcher.server.func_71218_a(0), new GameProfile(UUID.randomUUID(), "P" + i)));
+		try {
+			assertTimeoutPreemptively(Duration.ofSeconds(10), () -> CTBServerTicker.startVote());
+			assertFalse(CTBServerTicker.voteHandler.isVoting());
+
+			map("hill", "KOTH", 0);
+			assertTimeoutPreemptively(Duration.ofSeconds(10), () -> CTBServerTicker.startVote());
+			assertEquals(Set.of("hill"), new HashSet<>(CTBClientTicker.voteMaps));
+		} finally {
+			world.field_73010_i.subList(players, world.field_73010_i.size()).clear();
+			CTBServerTicker.voteHandler.stopVoting();
 		}
 	}
 }
