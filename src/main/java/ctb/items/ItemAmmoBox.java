@@ -44,7 +44,7 @@ public class ItemAmmoBox extends CTB3DItem {
             if(!worldIn.field_72995_K){
                 // Add item to inventory & decrement
                 ItemStack cartridgeStack = new ItemStack(this.cartridge, this.cartridgeCount);
-                if (!player.field_71071_by.func_70441_a(cartridgeStack.func_77946_l()))
+                if (!player.field_71071_by.func_70441_a(cartridgeStack))
                 {
                     player.func_71019_a(cartridgeStack, false);
                 }
