@@ -21,9 +21,9 @@ public class WorldEvents {
 
 	@SubscribeEvent
 	public void resetChunkTicket(WorldEvent.Unload event) {
-		// Runs for every server world, not just the overworld, so unloading any dimension clears
-		// the gamemode and the ticket.
-		if ((event.getWorld() != null) && (event.getWorld().field_72995_K == false)) {
+		// Only the overworld's unload clears the gamemode and the ticket; other dimensions unload
+		// while the game goes on.
+		if ((event.getWorld() != null) && (event.getWorld().field_72995_K == false) && event.getWorld().field_73011_w.getDimension() == 0) {
 			CTBServerTicker.gamemode = null;
 			ForgeChunkManager.releaseTicket(CTBServerTicker.chunkLoadTicket);
 			CTBServerTicker.chunkLoadTicket = null;

@@ -24,6 +24,8 @@ import net.minecraft.nbt.CompressedStreamTools;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
+import net.minecraft.world.WorldServer;
 import net.minecraftforge.common.DimensionManager;
 import net.minecraftforge.common.ForgeChunkManager;
 import net.minecraftforge.common.MinecraftForge;
@@ -131,5 +133,26 @@ class WorldEventsTest {
 		assertEquals("hill", CTBClientTicker.voteMaps.get(0));
 		assertEquals("Engagement", CTBClientTicker.voteGamemodes.get(0));
 		assertEquals(20, CTBClientTicker.voteTime);
+	}
+
+	@Test
+	void anotherDimensionUnloadingKeepsTheGameAndTheTicket() throws ReflectiveOperationException {
+		world();
+		World nether = new WorldServer();
+		java.lang.reflect.Field provider = World.class.getField("field_73011_w");
+		provider.setAccessible(true);
+		provider.set(nether, new WorldProvider() {
+			@Override public int getDimension() { return -1; }
+		});
+		CTBServerTicker.resetGame(Launcher.server.func_71218_a(0));
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Load(nether));
+		ForgeChunkManager.Ticket ticket = CTBServerTicker.chunkLoadTicket;
+		assertNotNull(ticket);
+
+		MinecraftForge.EVENT_BUS.post(new WorldEvent.Unload(nether));
+
+		assertNotNull(CTBServerTicker.gamemode);
+		assertSame(ticket, CTBServerTicker.chunkLoadTicket);
+		assertTrue(ForgeChunkManager.tickets.contains(ticket));
 	}
 }
