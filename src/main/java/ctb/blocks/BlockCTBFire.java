@@ -260,6 +260,9 @@ public class BlockCTBFire extends BlockFire
             
             if (iblockstate.func_177230_c() == Blocks.field_150335_W)
             {
+                // Lit TNT leaves its place even when placeFlames kept burnBlock from removing it.
+                saveBlock(worldIn, pos);
+                worldIn.func_175698_g(pos);
                 Blocks.field_150335_W.func_176206_d(worldIn, pos, iblockstate.func_177226_a(BlockTNT.field_176246_a, Boolean.valueOf(true)));
             }
         }

@@ -120,4 +120,32 @@ class BlockCTBFireTest {
 			CTBDataHandler.gameRunning = false;
 		}
 	}
+
+	@Test
+	void tntLitWithoutPlaceFlamesLeavesItsPlaceAndComesBackOnTheReset() {
+		Game.start();
+		World world = Launcher.server.func_71218_a(0);
+		BlockPos fire = new BlockPos(340, 65, 340);
+		BlockPos tnt = fire.func_177974_f();
+		world.func_175656_a(fire.func_177977_b(), CTB.spawnProtect.func_176223_P());
+		world.func_175656_a(tnt, Blocks.field_150335_W.func_176223_P());
+		boolean flames = CTBDataHandler.placeFlames;
+		CTBDataHandler.placeFlames = false;
+		CTBDataHandler.gameRunning = true;
+		try {
+			for (int tick = 0; tick < 20000 && world.func_180495_p(tnt).func_177230_c() == Blocks.field_150335_W; tick++) {
+				if (world.func_175623_d(fire))
+					world.func_175656_a(fire, CTB.ctbFire.func_176223_P());
+				world.func_72835_b();
+			}
+
+			assertNotSame(Blocks.field_150335_W, world.func_180495_p(tnt).func_177230_c(), "lit TNT stays");
+			CTBServerTicker.resetBlocks();
+			assertSame(Blocks.field_150335_W, world.func_180495_p(tnt).func_177230_c());
+		} finally {
+			CTBDataHandler.placeFlames = flames;
+			CTBDataHandler.gameRunning = false;
+			clear(world, fire);
+		}
+	}
 }
