@@ -187,7 +187,7 @@ public class BlockBattlefieldPickup extends BlockContainer {
 	        	   {
 	        		   // Creative with a held item stores a copy as the crate's contents, then
 	        		   // pushes the tile to players within 512 blocks in this dimension.
-	        		   if (playerIn.func_184614_ca() != ItemStack.field_190927_a)
+	        		   if (!playerIn.func_184614_ca().func_190926_b())
 	            	   {
 	            		   crate.stack = playerIn.func_184614_ca().func_77946_l();
 

@@ -3,6 +3,7 @@ package ctb.handlers;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonPrimitive;
 import com.google.gson.JsonSerializer;
 import com.google.gson.reflect.TypeToken;
@@ -49,7 +50,7 @@ public class CTBEvents {
                 // Gson returns null for an empty file, so that case becomes an empty list.
                 scheduledEvents = GSON.fromJson(reader, EVENT_LIST_TYPE);
                 if (scheduledEvents == null) scheduledEvents = new ArrayList<>();
-            } catch (IOException e) {
+            } catch (IOException | JsonParseException e) {
                 // If reading fails, the list in memory is kept unchanged.
                 e.printStackTrace();
             }

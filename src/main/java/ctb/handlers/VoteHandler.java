@@ -64,14 +64,15 @@ public class VoteHandler {
 			int num = -1;
 			ArrayList<Integer> winners = new ArrayList<Integer>();
 			// Strict greater-than keeps the first index with the top count. Equal counts collect
-			// in winners for a random pick, except index 8, which never joins a tie.
+			// in winners for a random pick, except index 8 and indices past the maps, which never
+			// join a tie.
 			for(int i = 0; i < votes.length; i++){
 				if(votes[i] > num){
 					highest = i;
 					num = votes[i];
 					winners.clear();
 				} else {
-					if(votes[i] == num && i != 8){
+					if(votes[i] == num && i != 8 && i < maps.size()){
 						if(!winners.contains(highest)){
 							winners.add(highest);
 						}
@@ -179,7 +180,7 @@ public class VoteHandler {
 			int mapCount = useShowcasedMaps ? 8 : 12;
 
 			if(!classic.isEmpty()){
-				if((maps.size() - seenMaps.size()) < mapCount){
+				if((classic.size() - seenMaps.size()) < mapCount){
 					seenMaps.clear();
 				}
 

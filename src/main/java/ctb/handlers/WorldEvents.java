@@ -63,8 +63,8 @@ public class WorldEvents {
 			folder.mkdirs();
 			File settingsFile = new File(dir, fileName + "/settings.dat");
 			if (settingsFile.exists()) {
-				try {
-					compound = CompressedStreamTools.func_74796_a(new FileInputStream(settingsFile));
+				try (FileInputStream in = new FileInputStream(settingsFile)) {
+					compound = CompressedStreamTools.func_74796_a(in);
 				} catch (Exception exception) {
 					failed = true;
 					// The unreadable primary file is deleted, and the backup is then read instead.
@@ -106,6 +106,7 @@ public class WorldEvents {
 				try {
 					compounder = CompressedStreamTools.func_74796_a(new FileInputStream(filer));
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				if (compounder != null) {
 					NBTTagCompound lil_pound = compounder.func_74775_l("SpecialNames");
