@@ -64,14 +64,15 @@ public class VoteHandler {
 			int num = -1;
 			ArrayList<Integer> winners = new ArrayList<Integer>();
 			// Strict greater-than keeps the first index with the top count. Equal counts collect
-			// in winners for a random pick, except index 8, which never joins a tie.
+			// in winners for a random pick, except index 8 and indices past the maps, which never
+			// join a tie.
 			for(int i = 0; i < votes.length; i++){
 				if(votes[i] > num){
 					highest = i;
 					num = votes[i];
 					winners.clear();
 				} else {
-					if(votes[i] == num && i != 8){
+					if(votes[i] == num && i != 8 && i < maps.size()){
 						if(!winners.contains(highest)){
 							winners.add(highest);
 						}
@@ -179,11 +180,11 @@ public class VoteHandler {
 			int mapCount = useShowcasedMaps ? 8 : 12;
 
 			if(!classic.isEmpty()){
-				if((maps.size() - seenMaps.size()) < mapCount){
+				if((classic.size() - seenMaps.size()) < mapCount){
 					seenMaps.clear();
 				}
 
-				while(maps.size() < mapCount){
+				while(maps.size() < mapCount && !classic.isEmpty()){
 					int tries = 0;
 					Random rand = new Random();
 					File f = classic.get(rand.nextInt(classic.size()));
@@ -206,10 +207,11 @@ public class VoteHandler {
 						NBTTagCompound compound = CompressedStreamTools.func_74796_a(new FileInputStream(f));
 						String type = CTBDataHandler.readType(compound);
 
-						// Zombie survival maps are left out when more than 12 players are in the
-						// world, and the outer loop draws again.
+						// Zombie survival maps are left out of this vote's draw when more than 12 players
+						// are in the world, and the outer loop draws again while maps remain.
 						if(type.equalsIgnoreCase("ZombieSurv") && server.func_130014_f_().field_73010_i.size() > 12) {
 							//Skipping this map since it is zombie breakout and there is too many players in the server
+							classic.remove(f);
 						} else {
 							maps.add(name);
 							gamemodes.add(type);

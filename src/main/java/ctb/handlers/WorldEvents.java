@@ -21,9 +21,9 @@ public class WorldEvents {
 
 	@SubscribeEvent
 	public void resetChunkTicket(WorldEvent.Unload event) {
-		// Runs for every server world, not just the overworld, so unloading any dimension clears
-		// the gamemode and the ticket.
-		if ((event.getWorld() != null) && (event.getWorld().field_72995_K == false)) {
+		// Only the overworld's unload clears the gamemode and the ticket; other dimensions unload
+		// while the game goes on.
+		if ((event.getWorld() != null) && (event.getWorld().field_72995_K == false) && event.getWorld().field_73011_w.getDimension() == 0) {
 			CTBServerTicker.gamemode = null;
 			ForgeChunkManager.releaseTicket(CTBServerTicker.chunkLoadTicket);
 			CTBServerTicker.chunkLoadTicket = null;
@@ -63,8 +63,8 @@ public class WorldEvents {
 			folder.mkdirs();
 			File settingsFile = new File(dir, fileName + "/settings.dat");
 			if (settingsFile.exists()) {
-				try {
-					compound = CompressedStreamTools.func_74796_a(new FileInputStream(settingsFile));
+				try (FileInputStream in = new FileInputStream(settingsFile)) {
+					compound = CompressedStreamTools.func_74796_a(in);
 				} catch (Exception exception) {
 					failed = true;
 					// The unreadable primary file is deleted, and the backup is then read instead.
@@ -106,6 +106,7 @@ public class WorldEvents {
 				try {
 					compounder = CompressedStreamTools.func_74796_a(new FileInputStream(filer));
 				} catch (Exception e) {
+					e.printStackTrace();
 				}
 				if (compounder != null) {
 					NBTTagCompound lil_pound = compounder.func_74775_l("SpecialNames");
