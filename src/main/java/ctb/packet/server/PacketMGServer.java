@@ -113,8 +113,10 @@ public class PacketMGServer implements IMessage
 					ctbPlayer.bipodOut = 0;
 				}
 				else if (message.id == 2) {
-					if (stack.func_190926_b() && !message.gunStack.func_190926_b()) {
-						ItemStack s = message.gunStack.func_77946_l();
+					//only the gunner of the machine gun gets a copy of its gun
+					final Entity mg = message.player.field_70170_p.func_73045_a(message.mgid);
+					if (stack.func_190926_b() && mg instanceof EntityMachineGun && ((EntityMachineGun) mg).gunner == message.player && !((EntityMachineGun) mg).gunStack.func_190926_b()) {
+						ItemStack s = ((EntityMachineGun) mg).gunStack.func_77946_l();
 						message.player.func_184611_a(EnumHand.MAIN_HAND, s);
 						s.func_77978_p().func_74757_a("mgItem", true);
 						ctbPlayer.bipodOut = 1;
@@ -132,7 +134,7 @@ public class PacketMGServer implements IMessage
 					for (int i = 0; i < FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c.length; i++) {
 						if (FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c[i].func_73045_a(message.mgid) instanceof EntityMachineGun) {
 							final EntityMachineGun mg = (EntityMachineGun) FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c[i].func_73045_a(message.mgid);
-							message.player.field_71071_by.field_70461_c = message.otID;
+							if (message.otID >= 0 && message.otID < 9) message.player.field_71071_by.field_70461_c = message.otID;
 							mg.func_184230_a(message.player, EnumHand.MAIN_HAND);
 						}
 					}

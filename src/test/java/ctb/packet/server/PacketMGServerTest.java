@@ -56,6 +56,9 @@ class PacketMGServerTest {
 		assertTrue(player.func_184614_ca().func_190926_b());
 		assertEquals(0, CTBPlayer.get(player).bipodOut);
 		assertNull(mg.gunner);
+		// Once he has left it, its gun is no longer his to hold
+		CTB.ctbChannel.sendToServer(new PacketMGServer(player, 2, mg));
+		assertTrue(player.func_184614_ca().func_190926_b());
 
 		// Two blocks behind it, looking down at it, with the first hotbar slot taken
 		player.func_70107_b(0, 0, -2);
