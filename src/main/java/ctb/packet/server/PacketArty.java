@@ -84,6 +84,8 @@ public class PacketArty implements IMessage {
                 } else {
                     if (type == 1000) {
                         MarkedPosition pos = new MarkedPosition(message.x, message.y, message.z);
+                        pos.player = caller;
+                        pos.side = ctbPlayer.side;
                         // Unmark last position
                         for (int i = 0; i < CTBServerTicker.markedPositions.size(); i++) {
                             if (CTBServerTicker.markedPositions.get(i).player != null) {
@@ -95,7 +97,7 @@ public class PacketArty implements IMessage {
                         }
                         CTBServerTicker.markedPositions.add(pos);
                         CTBServerTicker.sendMarkedPositions();
-                    } else if (type == 777) {
+                    } else if (type == 777 && caller.field_71075_bZ.field_75098_d) { // the instant barrage, for creative players whom the cooldown spares too
                         Artillery arty = new Artillery(caller, new Position(message.x, message.y, message.z), type);
                         arty.delay = 0;
 

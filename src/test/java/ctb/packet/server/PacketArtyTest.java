@@ -6,6 +6,7 @@ import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import ctb.CTB;
+import ctb.CTBClientTicker;
 import ctb.CTBServerTicker;
 import ctb.Game;
 import ctb.ctbplayer.CTBPlayer;
@@ -51,6 +52,26 @@ class PacketArtyTest {
 		Vec3d shell = Launcher.player.field_70170_p.explosions.get(booms);
 		assertTrue(Math.abs(shell.field_72450_a - 20) <= Artillery.SPREAD && Math.abs(shell.field_72449_c - 30) <= Artillery.SPREAD);
 		assertEquals(3000 - 150 - Artillery.SHELL_TICKS * (Artillery.SHELLS - 1), CTBPlayer.get(Launcher.player).supportCooldown);
+	}
+
+	@Test
+	void aMarkReplacesTheCallersLastForHisSideAndTheInstantBarrageIsNotForEveryone() {
+		binoculars();
+		CTBPlayer.get(Launcher.player).side = 1;
+		try {
+			call(1000, 10, 20);
+			call(1000, 30, 40);
+			assertEquals(1, CTBServerTicker.markedPositions.size());
+			assertEquals(1, CTBServerTicker.markedPositions.get(0).side);
+
+			call(777, 20, 30);
+			assertEquals(150, CTBServerTicker.artys.get(0).delay);
+			assertEquals(3000, CTBPlayer.get(Launcher.player).supportCooldown);
+		} finally {
+			CTBPlayer.get(Launcher.player).side = 0;
+			CTBServerTicker.markedPositions.clear();
+			CTBClientTicker.markedPositions.clear();
+		}
 	}
 
 	@Test
