@@ -88,7 +88,8 @@ public class PacketClass implements IMessage
 		public IMessage onMessage(PacketClass message, MessageContext ctx)
 		{
 			EntityPlayerMP player = ctx.getServerHandler().field_147369_b;
-			player.func_184102_h().func_152344_a(() -> readMessage(message, player));
+			// A client asks for its loadout itself only at the training grounds; in a game it comes with its spawn (PacketRequestSpawn)
+			player.func_184102_h().func_152344_a(() -> { if (CTBPlayer.get(player).training) readMessage(message, player); });
 			return null;
 		}
 		

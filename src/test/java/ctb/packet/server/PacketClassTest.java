@@ -34,6 +34,11 @@ public class PacketClassTest {
 		return ctbPlayer;
 	}
 
+	/** The loadout as the server gives it with a spawn (PacketRequestSpawn). */
+	static void spawn() {
+		PacketClass.Handler.readMessage(new PacketClass(Launcher.player, 0), Launcher.player);
+	}
+
 	@AfterEach
 	void restore() {
 		CTBPlayer ctbPlayer = CTBPlayer.get(Launcher.player);
@@ -48,7 +53,7 @@ public class PacketClassTest {
 	void choosingAClassGivesItsLoadout() {
 		germanRifleman();
 
-		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+		spawn();
 
 		ItemStack rifle = Launcher.player.field_71071_by.func_70301_a(0);
 		assertEquals(30, ((ItemGun) CTB.gerat06h).getAmmoCount(rifle));
@@ -58,14 +63,30 @@ public class PacketClassTest {
 	}
 
 	@Test
+	void aClientAsksForItsLoadoutItselfOnlyAtTheTrainingGrounds() {
+		CTBPlayer ctbPlayer = germanRifleman();
+		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+		assertEquals("0xair", slots(0));
+
+		ctbPlayer.side = 0;
+		ctbPlayer.training = true;
+		try {
+			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0, "Germany"));
+			assertEquals("1xctb:gerat06h", slots(0));
+		} finally {
+			ctbPlayer.training = false;
+		}
+	}
+
+	@Test
 	void aKitIsGivenOnlyWhenTheKitStoreSaysItIsOwned() {
 		germanRifleman().selKit = 0;
 
-		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+		spawn();
 		assertEquals("1xctb:gerat06h 1xctb:germanhelm", slots(0, 39));
 
 		KitStore.purchases.put("Player", List.of(1));
-		CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+		spawn();
 
 		assertEquals("1xctb:fg42v1 1xctb:luger 4xctb:stielhandgranate 4xctb:bandage 2xctb:morphine", slots(0, 1, 2, 3, 4));
 		assertEquals("ctb:zf4", Launcher.player.field_71071_by.func_70301_a(0).func_77978_p().func_74779_i("rsightAttach"));
@@ -79,12 +100,12 @@ public class PacketClassTest {
 		germanRifleman().side = 1;
 		try {
 			CTBDataHandler.allyCountry = "UK";
-			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			spawn();
 			assertEquals("1xctb:m2carbine 2xctb:millsbomb 4xctb:carbinemag 1xctb:thompsonmag20", slots(0, 1, 9, 10));
 			assertEquals("1xctb:britboots 1xctb:britpants 1xctb:britshirtri 1xctb:brithelm", slots(36, 37, 38, 39));
 
 			CTBDataHandler.allyCountry = "France";
-			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			spawn();
 			assertEquals("1xctb:rsc 7xctb:lebelclip", slots(0, 9));
 			assertEquals("1xctb:frboots 1xctb:frpants 1xctb:frrifleman 1xctb:fradrian", slots(36, 37, 38, 39));
 		} finally {
@@ -97,20 +118,20 @@ public class PacketClassTest {
 		germanRifleman().selUniform.get("Germany").put("Rifleman", 1);
 		CTBPlayer.get(Launcher.player).selUniform.get("US").put("Rifleman", 3);
 		try {
-			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			spawn();
 			assertEquals("1xctb:germanboots 1xctb:germanlpants 1xctb:germanlshirtrifleman 1xctb:germanhelm", slots(36, 37, 38, 39));
 
 			KitStore.purchases.put("Player", List.of(1));
-			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			spawn();
 			assertEquals("1xctb:gerat06h 1xctb:germanboots 1xctb:germanpantsfal 1xctb:germanshirtfal 1xctb:germanhelmfal", slots(0, 36, 37, 38, 39));
 
 			CTBPlayer.get(Launcher.player).side = 1;
 			KitStore.purchases.put("Player", List.of(100));
-			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			spawn();
 			assertEquals("1xctb:usboots 1xctb:usbpants 1xctb:usshirtri 1xctb:ushelm", slots(36, 37, 38, 39));
 
 			KitStore.purchases.put("Player", List.of(101));
-			CTB.ctbChannel.sendToServer(new PacketClass(Launcher.player, 0));
+			spawn();
 			assertEquals("1xctb:usbootspara 1xctb:uspantspara 1xctb:usshirtpara 1xctb:ushelmpara", slots(36, 37, 38, 39));
 		} finally {
 			CTBPlayer.get(Launcher.player).selUniform.get("Germany").put("Rifleman", 0);
