@@ -73,6 +73,8 @@ public class PacketRequestForwardPoint implements IMessage {
         	if(!(message.selSquad >= 0 && message.selSquad <= 4)) return;
             message.y += 1;
         	Position playerPosition = new Position(player.field_70165_t, player.field_70163_u, player.field_70161_v);
+        	// The point goes where the player stands, within the 5 blocks he reaches
+        	if(new Position(message.x, message.y, message.z).distanceFrom(playerPosition) > 5) return;
         	Position teamLine;
         	if(ctbPlayer.side == 2) teamLine = CTBDataHandler.getAverageAxisLine();
         	else teamLine = CTBDataHandler.getAverageAlliedLine();

@@ -58,6 +58,10 @@ class PacketRequestForwardPointTest {
 	void aSquadLeaderPutsHisSquadsForwardPointOnFirmGround() {
 		frontline();
 		world.func_175656_a(new BlockPos(50, 64, 0), CTB.sandbag.func_176223_P());
+		// Firm ground ten blocks off is beyond his reach
+		world.func_175656_a(new BlockPos(60, 64, 0), CTB.sandbag.func_176223_P());
+		CTB.ctbChannel.sendToServer(new PacketRequestForwardPoint(0, 60, 64, 0));
+		assertTrue(CTBDataHandler.forwardPoints.isEmpty());
 
 		CTB.ctbChannel.sendToServer(new PacketRequestForwardPoint(0, 50, 64, 0));
 
@@ -71,6 +75,7 @@ class PacketRequestForwardPointTest {
 	@Test
 	void eachRefusedForwardPointTellsTheClientWhy() {
 		frontline();
+		Launcher.player.func_70107_b(60, 65, 0);
 		assertEquals("There is no ground below.", refused(60, 64, 0));
 		world.func_175656_a(new BlockPos(60, 64, 0), CTB.burnPlank_slab.func_176223_P());
 		assertEquals("The ground must be a full block.", refused(60, 64, 0));
@@ -78,8 +83,9 @@ class PacketRequestForwardPointTest {
 		world.func_175656_a(new BlockPos(60, 66, 0), CTB.sandbag.func_176223_P());
 		assertEquals("There is no room here.", refused(60, 64, 0));
 		world.func_175656_a(new BlockPos(250, 64, 0), CTB.sandbag.func_176223_P());
+		Launcher.player.func_70107_b(250, 65, 0);
 		assertEquals("That is beyond the enemy line.", refused(250, 64, 0));
-		CTBDataHandler.forwardPoints.add(new ForwardPoint(new Position(55, 65, 0), 1));
+		CTBDataHandler.forwardPoints.add(new ForwardPoint(new Position(255, 65, 0), 1));
 		assertEquals("Too close to one of your team's forward points.", refused(250, 64, 0));
 		assertEquals(1, CTBDataHandler.forwardPoints.size());
 	}
