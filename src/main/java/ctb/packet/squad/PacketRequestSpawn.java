@@ -8,6 +8,8 @@ import ctb.entity.EntityParachute;
 import ctb.handlers.CTBDataHandler;
 import ctb.handlers.api.CTBVConnector;
 import ctb.handlers.gamemodes.CTBBase;
+import ctb.handlers.gamemodes.ForwardPoint;
+import ctb.handlers.gamemodes.Position;
 import ctb.handlers.squads.Squad;
 import ctb.packet.client.PacketCTBPlayerClient;
 import ctb.packet.client.PacketJoinFailed;
@@ -108,6 +110,7 @@ public class PacketRequestSpawn implements IMessage{
 				}
 
 				if (enemiesNear) CTB.ctbChannel.sendTo(new PacketJoinFailed(2), player);
+				else if (!ctbPlayer.getClassName().equalsIgnoreCase("Paratrooper") && !atSpawnPoint(ctbPlayer.side, message)) CTB.ctbChannel.sendTo(new PacketJoinFailed(3), player);
 				else {
 					if (ctbPlayer.getClassName().equalsIgnoreCase("Paratrooper")) {
 						Random random = new Random();
@@ -133,8 +136,12 @@ public class PacketRequestSpawn implements IMessage{
 					CTB.ctbChannel.sendTo(new PacketSpawnClient(player.field_70165_t, player.field_70163_u, player.field_70161_v), player);
 				}
 			}
-			//airdrop
+			//airdrop, for a side that drops by air (PacketClass gives it the parachute)
 			else if (message.type == 5) {
+				if (!CTBDataHandler.airborneOnly(ctbPlayer.side) || ctbPlayer.side == CTBDataHandler.getDefendingSide()) {
+					CTB.ctbChannel.sendTo(new PacketJoinFailed(3), player);
+					return;
+				}
 				Random random = new Random();
 				player.func_70634_a(message.x + (random.nextInt(60) - 30), message.y + 250, message.z + (random.nextInt(60) - 30));
 				player.func_82142_c(false);
@@ -212,7 +219,7 @@ public class PacketRequestSpawn implements IMessage{
 				else
 					CTB.ctbChannel.sendTo(new PacketJoinFailed(13), player);
 			}
-			else if (message.y != 0) {
+			else if (message.y != 0 && atSpawnPoint(ctbPlayer.side, message)) {
 				player.func_70634_a(message.x, message.y + 0.6, message.z);
 				player.func_82142_c(false);
 				PacketClass packetClass = new PacketClass(player, 0);
@@ -220,6 +227,16 @@ public class PacketRequestSpawn implements IMessage{
 				CTB.ctbChannel.sendTo(new PacketSpawnClient(message.x, message.y + 0.6, message.z), player);
 			}
 			else CTB.ctbChannel.sendTo(new PacketJoinFailed(3), player);
+		}
+
+		/** Whether the position lies within the 15 blocks of a spawn around a base the side holds or one of its forward points. */
+		private static boolean atSpawnPoint(int side, PacketRequestSpawn message) {
+			Position pos = new Position(message.x, message.y, message.z);
+			for (CTBBase base : CTBServerTicker.getFriendlyCP(side))
+				if (base.position.distanceFrom(pos) <= 15) return true;
+			for (ForwardPoint point : CTBDataHandler.forwardPoints)
+				if (point.side == side && point.position.distanceFrom(pos) <= 15) return true;
+			return false;
 		}
 	}
 }

@@ -66,6 +66,7 @@ class PacketRequestSpawnTest {
 		Launcher.player.field_71071_by.func_174888_l();
 		CTBDataHandler.bases.clear();
 		CTBServerTicker.matchTimer = 0;
+		CTBDataHandler.allyAirborne = false;
 	}
 
 	@Test
@@ -128,7 +129,18 @@ class PacketRequestSpawnTest {
 		assertEquals("Your squad mate is not in a vehicle.", refused(new PacketRequestSpawn(7, 0, 0, 0)));
 		me.selClass = 7;
 		assertEquals("Vehicle classes can't spawn on a squad mate.", refused(new PacketRequestSpawn(7, 0, 0, 0)));
+		// An airdrop for a side that does not drop by air, and a place that is none of his side's spawn points
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(5, 30, 64, 30)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(0, 30, 64, 30)));
+		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(4, 30, 64, 30)));
+		assertEquals(0, Launcher.player.field_70165_t);
 		assertEquals("That spawn point is not available.", refused(new PacketRequestSpawn(0, 30, 0, 30)));
 		assertTrue(Launcher.player.field_71071_by.func_70301_a(0).func_190926_b());
+
+		CTB.ctbChannel.sendToServer(new PacketRequestSpawn(0, 0, 64, 0));
+		assertEquals(64.6, Launcher.player.field_70163_u, 1e-9);
+		CTBDataHandler.allyAirborne = true;
+		CTB.ctbChannel.sendToServer(new PacketRequestSpawn(5, 30, 64, 30));
+		assertEquals(314, Launcher.player.field_70163_u);
 	}
 }
