@@ -1,7 +1,5 @@
 package ctb.blocks;
 
-import com.google.common.base.Predicate;
-
 import ctb.CTB;
 import ctb.items.AmmoType;
 import ctb.items.InventoryHelper;
@@ -42,7 +40,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
  */
 public class BlockBattlefieldPickup extends BlockContainer {
 
-	public BlockBattlefieldPickup(Material material,String t) {
+	public BlockBattlefieldPickup(Material material,String name) {
 		super(material);
 		this.func_149647_a(CTB.tabprops);
 		IBlockState def = field_176227_L.func_177621_b();
@@ -61,7 +59,7 @@ public class BlockBattlefieldPickup extends BlockContainer {
 
 	
 	@SuppressWarnings("deprecation")
-	public static final PropertyDirection DIRECTION = PropertyDirection.func_177712_a("facing", (Predicate) EnumFacing.Plane.HORIZONTAL);
+	public static final PropertyDirection DIRECTION = PropertyDirection.func_177712_a("facing", EnumFacing.Plane.HORIZONTAL);
 	
 	/**
 	 * Serialized names are the lower-case constant names, e.g. "flame" and "at".
@@ -132,9 +130,7 @@ public class BlockBattlefieldPickup extends BlockContainer {
 	   
 	   public int func_176201_c(IBlockState state)
 	    {
-	        int i = 0;
-	        i = i | ((EnumFacing)state.func_177229_b(DIRECTION)).func_176736_b();
-	        return i;
+	        return state.func_177229_b(DIRECTION).func_176736_b();
 	    }
 	   
 	   /**

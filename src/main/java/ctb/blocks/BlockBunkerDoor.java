@@ -68,21 +68,21 @@ public class BlockBunkerDoor extends BlockDoor implements ITileEntityProvider{
 	        	if (playerIn.func_70093_af())
 	        	{
 	        		
-	        		boolean passgo = false;
+	        		boolean fromAnySide = false;
 	        		
 	        		// Quarter of the player's yaw, e.g. yaw 90 gives 1 and yaw -90 gives
 	        		// floor(-0.5) = -1, which & 3 turns into 3.
-	        		int dir = MathHelper.func_76128_c((double)(playerIn.field_70177_z * 4.0F / 360.0F) + 0.5D) & 3;
+	        		int dir = MathHelper.func_76128_c(playerIn.field_70177_z * 4.0F / 360.0F + 0.5D) & 3;
 	        		
 	        		// An open door can be locked or unlocked from either side.
-	        		if ((Boolean)lowerState.func_177229_b(field_176519_b))
+	        		if (lowerState.func_177229_b(field_176519_b))
 	        		{
-	        			passgo = true;
+	        			fromAnySide = true;
 	        		}
 	        		
-	        		EnumFacing face = (EnumFacing)lowerState.func_177229_b(field_176520_a);
+	        		EnumFacing face = lowerState.func_177229_b(field_176520_a);
 	        		
-	        		if (!passgo)
+	        		if (!fromAnySide)
 	        		{
 	            		// A closed door toggles only when dir matches its facing: EAST 1, SOUTH 2,
 	            		// WEST 3, NORTH 0.
@@ -175,7 +175,7 @@ public class BlockBunkerDoor extends BlockDoor implements ITileEntityProvider{
 		            state = lowerState.func_177231_a(field_176519_b);
 		            worldIn.func_180501_a(lowerPos, state, 2);
 		            worldIn.func_175704_b(lowerPos, pos);
-		            worldIn.func_180498_a(playerIn, ((Boolean)state.func_177229_b(field_176519_b)).booleanValue() ? this.getOpenSound() : this.getCloseSound(), lowerPos, 0);
+		            worldIn.func_180498_a(playerIn, state.func_177229_b(field_176519_b).booleanValue() ? this.getOpenSound() : this.getCloseSound(), lowerPos, 0);
 	        	}
 	            
 	            return true;
@@ -215,29 +215,29 @@ private int getOpenSound()
        // endlessly.
        if (state.func_177229_b(field_176523_O) == BlockDoor.EnumDoorHalf.UPPER)
        {
-           BlockPos blockpos1 = pos.func_177977_b();
-           IBlockState iblockstate1 = worldIn.func_180495_p(blockpos1);
+           BlockPos lowerPos = pos.func_177977_b();
+           IBlockState lowerState = worldIn.func_180495_p(lowerPos);
 
-           if (iblockstate1.func_177230_c() != this)
+           if (lowerState.func_177230_c() != this)
            {
                worldIn.func_175698_g(pos);
            }
            else if (blockIn != this)
            {
-               iblockstate1.func_189546_a(worldIn, blockpos1, blockIn, fromPos);
+               lowerState.func_189546_a(worldIn, lowerPos, blockIn, fromPos);
            }
        }
        else
        {
-           boolean flag1 = false;
-           BlockPos blockpos2 = pos.func_177984_a();
-           IBlockState iblockstate2 = worldIn.func_180495_p(blockpos2);
+           boolean removed = false;
+           BlockPos upperPos = pos.func_177984_a();
+           IBlockState upperState = worldIn.func_180495_p(upperPos);
 
-           if (iblockstate2.func_177230_c() != this)
+           if (upperState.func_177230_c() != this)
            {
         	   saveBlock(state,pos);
                worldIn.func_175698_g(pos);
-               flag1 = true;
+               removed = true;
            }
 
            // Without a solid top face below, the lower half is removed along with the upper half
@@ -246,15 +246,15 @@ private int getOpenSound()
            {
         	   saveBlock(state,pos);
                worldIn.func_175698_g(pos);
-               flag1 = true;
+               removed = true;
 
-               if (iblockstate2.func_177230_c() == this)
+               if (upperState.func_177230_c() == this)
                {
-                   worldIn.func_175698_g(blockpos2);
+                   worldIn.func_175698_g(upperPos);
                }
            }
 
-           if (flag1)
+           if (removed)
            {
                // Items drop once, from the server, after either removal case.
                if (!worldIn.field_72995_K)
@@ -266,17 +266,17 @@ private int getOpenSound()
            {
                // Power on either half counts. POWERED is kept on the upper half and OPEN on the
                // lower half. This path does not check the lock, so power opens a locked door.
-               boolean flag = worldIn.func_175640_z(pos) || worldIn.func_175640_z(blockpos2);
+               boolean powered = worldIn.func_175640_z(pos) || worldIn.func_175640_z(upperPos);
 
-               if (blockIn != this && (flag || blockIn.func_176223_P().func_185897_m()) && flag != ((Boolean)iblockstate2.func_177229_b(field_176522_N)).booleanValue())
+               if (blockIn != this && (powered || blockIn.func_176223_P().func_185897_m()) && powered != upperState.func_177229_b(field_176522_N).booleanValue())
                {
-                   worldIn.func_180501_a(blockpos2, iblockstate2.func_177226_a(field_176522_N, Boolean.valueOf(flag)), 2);
+                   worldIn.func_180501_a(upperPos, upperState.func_177226_a(field_176522_N, Boolean.valueOf(powered)), 2);
 
-                   if (flag != ((Boolean)state.func_177229_b(field_176519_b)).booleanValue())
+                   if (powered != state.func_177229_b(field_176519_b).booleanValue())
                    {
-                       worldIn.func_180501_a(pos, state.func_177226_a(field_176519_b, Boolean.valueOf(flag)), 2);
+                       worldIn.func_180501_a(pos, state.func_177226_a(field_176519_b, Boolean.valueOf(powered)), 2);
                        worldIn.func_175704_b(pos, pos);
-                       worldIn.func_180498_a((EntityPlayer)null, flag ? this.getOpenSound() : this.getCloseSound(), pos, 0);
+                       worldIn.func_180498_a(null, powered ? this.getOpenSound() : this.getCloseSound(), pos, 0);
                    }
                }
            }

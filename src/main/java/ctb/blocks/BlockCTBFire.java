@@ -19,7 +19,6 @@ import net.minecraft.block.BlockStairs;
 import net.minecraft.block.BlockTNT;
 import net.minecraft.block.BlockWoodSlab;
 import net.minecraft.block.material.Material;
-import net.minecraft.block.properties.IProperty;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -74,12 +73,12 @@ public class BlockCTBFire extends BlockFire
 
             Block block = worldIn.func_180495_p(pos.func_177977_b()).func_177230_c();
             boolean fireSource = block.isFireSource(worldIn, pos.func_177977_b(), EnumFacing.UP);
-            int age = (Integer)state.func_177229_b((IProperty)field_176543_a);
+            int age = state.func_177229_b(field_176543_a);
             
             // && binds tighter than ||, so the last roll stands alone: any fire goes out with
             // chance age*0.03 (age 10 gives 30%). The first clause adds a 0.2+age*0.03 roll for
             // fire that is not on a fire source.
-            if (!fireSource && worldIn.func_72896_J() && this.func_176537_d(worldIn, pos) && rand.nextFloat() < 0.2F + (float)age * 0.03F || rand.nextFloat() < (float)age * 0.03F)
+            if (!fireSource && worldIn.func_72896_J() && this.func_176537_d(worldIn, pos) && rand.nextFloat() < 0.2F + age * 0.03F || rand.nextFloat() < age * 0.03F)
             {
                 worldIn.func_175698_g(pos);
             }

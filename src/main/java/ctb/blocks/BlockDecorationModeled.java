@@ -54,6 +54,6 @@ public class BlockDecorationModeled extends Block
     
     public int func_176201_c(IBlockState state)
     {
-        return ((EnumFacing)state.func_177229_b(DIRECTION)).func_176736_b();
+        return state.func_177229_b(DIRECTION).func_176736_b();
     }
 }

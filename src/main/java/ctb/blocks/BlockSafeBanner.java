@@ -21,9 +21,9 @@ public class BlockSafeBanner extends BlockDecorationModeled
 {
     public static final PropertyBool SAFE = PropertyBool.func_177716_a("safe");
     
-    public BlockSafeBanner(Material par2Block, float heg)                                                                                                                    
+    public BlockSafeBanner(Material material, float height)                                                                                                                    
     {
-    	super(par2Block, heg);
+    	super(material, height);
         IBlockState def = this.field_176227_L.func_177621_b();
         // Default state faces north with SAFE false.
         def = def.func_177226_a(DIRECTION, EnumFacing.NORTH).func_177226_a(SAFE, false);

@@ -47,7 +47,7 @@ public class SoldierNodeProcessor extends WalkNodeProcessor
         else if (block instanceof BlockBunkerDoor)
         {
             // Door state decides whether the node is passable
-            return (Boolean)iblockstate.func_177229_b(BlockBunkerDoor.field_176519_b) ? PathNodeType.DOOR_OPEN : PathNodeType.DOOR_WOOD_CLOSED;
+            return iblockstate.func_177229_b(BlockBunkerDoor.field_176519_b) ? PathNodeType.DOOR_OPEN : PathNodeType.DOOR_WOOD_CLOSED;
         }
         else if (block != CTB.brick_pile_small && block != CTB.sbrick_pile_small && block != CTB.brick_pile_medium && block != CTB.sbrick_pile_medium && block != CTB.brick_pile_large && block != CTB.sbrick_pile_large)
         {
