@@ -50,7 +50,7 @@ public class CommandRemapSchematic extends CommandBase {
 
 			// Update block IDs and names
 			for (Block block : BlockLoader.blockList) {
-				ResourceLocation resourcelocation = (ResourceLocation) Block.field_149771_c.func_177774_c(block);
+				ResourceLocation resourcelocation = Block.field_149771_c.func_177774_c(block);
 				// Each block in BlockLoader.blockList gets its current numeric id as the key and
 				// its registry name as the value, overwriting any entry already stored under that
 				// id.

@@ -32,12 +32,12 @@ public class CTBDamageSource extends DamageSource {
 		if(CTBDataHandler.hasGame()) {
 			return new TextComponentString("@therewasonceanirishthug,nameddoug");
 		} else {
-			EntityLivingBase entitylivingbase = targetEntity.func_94060_bK();
+			EntityLivingBase attacker = targetEntity.func_94060_bK();
 			// The ".player" key is used only when there is a living attacker and the key has a
 			// translation. For example, type "fall" tries "death.attack.fall.player" first.
-			String s = "death.attack." + field_76373_n;
-			String s1 = s + ".player";
-			return entitylivingbase != null && I18n.func_94522_b(s1) ? new TextComponentTranslation(s1, new Object[] { targetEntity.func_145748_c_(), entitylivingbase.func_145748_c_() }) : new TextComponentTranslation(s, new Object[] { targetEntity.func_145748_c_() });
+			String key = "death.attack." + field_76373_n;
+			String playerKey = key + ".player";
+			return attacker != null && I18n.func_94522_b(playerKey) ? new TextComponentTranslation(playerKey, new Object[] { targetEntity.func_145748_c_(), attacker.func_145748_c_() }) : new TextComponentTranslation(key, new Object[] { targetEntity.func_145748_c_() });
 		}
 	}
 	

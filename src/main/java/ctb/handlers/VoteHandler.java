@@ -61,18 +61,18 @@ public class VoteHandler {
 			CTB.ctbChannel.sendToAll(new PacketOpenGuiClient(-1));
 			CTBServerTicker.winner = 0;
 			int highest = -1;
-			int num = -1;
+			int topVotes = -1;
 			ArrayList<Integer> winners = new ArrayList<Integer>();
 			// Strict greater-than keeps the first index with the top count. Equal counts collect
 			// in winners for a random pick, except index 8 and indices past the maps, which never
 			// join a tie.
 			for(int i = 0; i < votes.length; i++){
-				if(votes[i] > num){
+				if(votes[i] > topVotes){
 					highest = i;
-					num = votes[i];
+					topVotes = votes[i];
 					winners.clear();
 				} else {
-					if(votes[i] == num && i != 8 && i < maps.size()){
+					if(votes[i] == topVotes && i != 8 && i < maps.size()){
 						if(!winners.contains(highest)){
 							winners.add(highest);
 						}
@@ -124,7 +124,7 @@ public class VoteHandler {
 		gamemodes.clear();
 		// Soldiers and zombies are removed before the next map is chosen.
 		for(int i = 0; i < server.func_130014_f_().field_72996_f.size(); i++){
-			Entity e = (Entity)server.func_130014_f_().field_72996_f.get(i);
+			Entity e = server.func_130014_f_().field_72996_f.get(i);
 			if(e instanceof EntitySoldier || e instanceof EntityCTBZombie) {
 				e.func_70106_y();
 			}
@@ -217,7 +217,7 @@ public class VoteHandler {
 							gamemodes.add(type);
 						}
 					}
-					catch(Exception exception1)
+					catch(Exception exception)
 					{
 						// An unreadable map is dropped, and drawing continues until mapCount maps
 						// are listed.

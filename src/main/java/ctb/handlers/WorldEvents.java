@@ -100,22 +100,22 @@ public class WorldEvents {
 
 			CTBServerTicker.search = true;
 
-			File filer = new File(dir, fileName + "/sp_names.dat");
-			if (filer.exists()) {
-				NBTTagCompound compounder = null;
+			File namesFile = new File(dir, fileName + "/sp_names.dat");
+			if (namesFile.exists()) {
+				NBTTagCompound namesCompound = null;
 				try {
-					compounder = CompressedStreamTools.func_74796_a(new FileInputStream(filer));
+					namesCompound = CompressedStreamTools.func_74796_a(new FileInputStream(namesFile));
 				} catch (Exception e) {
 					e.printStackTrace();
 				}
-				if (compounder != null) {
-					NBTTagCompound lil_pound = compounder.func_74775_l("SpecialNames");
+				if (namesCompound != null) {
+					NBTTagCompound namesTag = namesCompound.func_74775_l("SpecialNames");
 					// Names are stored as a count plus name_0 … name_(size-1). For example, size 2
 					// reads name_0 and name_1. They are appended to specialNames and do not
 					// replace it.
-					int size = lil_pound.func_74762_e("size");
+					int size = namesTag.func_74762_e("size");
 					for (int i = 0 ; i < size; i++) {
-						CTBServerTicker.specialNames.add(lil_pound.func_74779_i("name_" + i));
+						CTBServerTicker.specialNames.add(namesTag.func_74779_i("name_" + i));
 					}
 				}
 			}
@@ -152,14 +152,14 @@ public class WorldEvents {
 			// sp_names.dat is written only when there is at least one name.
 			if (!CTBServerTicker.specialNames.isEmpty()) {
 				NBTTagCompound sbCompound = new NBTTagCompound();
-				NBTTagCompound lil_pound = new NBTTagCompound();
-				sbCompound.func_74782_a("SpecialNames", lil_pound);
-				lil_pound.func_74768_a("size", CTBServerTicker.specialNames.size());
+				NBTTagCompound namesTag = new NBTTagCompound();
+				sbCompound.func_74782_a("SpecialNames", namesTag);
+				namesTag.func_74768_a("size", CTBServerTicker.specialNames.size());
 				for (int i = 0 ; i < CTBServerTicker.specialNames.size(); i++) {
-					lil_pound.func_74778_a("name_" + i, CTBServerTicker.specialNames.get(i));
+					namesTag.func_74778_a("name_" + i, CTBServerTicker.specialNames.get(i));
 				}
-				File filer = new File(dir, "ctb/sp_names.dat");
-				CompressedStreamTools.func_74799_a(sbCompound, new FileOutputStream(filer));
+				File namesFile = new File(dir, "ctb/sp_names.dat");
+				CompressedStreamTools.func_74799_a(sbCompound, new FileOutputStream(namesFile));
 			}
 
 
