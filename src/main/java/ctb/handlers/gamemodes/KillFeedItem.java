@@ -10,7 +10,7 @@ import net.minecraft.util.DamageSource;
 
 public class KillFeedItem
 {
-  public int existoTimo;
+  public int existTime;
   public String killer;
   public String victim;
   public int victimSide;
@@ -18,21 +18,21 @@ public class KillFeedItem
   public ItemStack item;
   public DamageSource damagesource;
   
-  public KillFeedItem(String kira, String ray_penber, int vs, int ks, Item death_note, DamageSource heart_attack, boolean use_mikami)
+  public KillFeedItem(String killer, String victim, int victimSide, int killerSide, Item weapon, DamageSource damageSource, boolean use_mikami)
   {
-    this.existoTimo = 0;
+    this.existTime = 0;
     this.item = null;
     
-    this.killer = kira;
-    this.victim = ray_penber;
-    this.victimSide = vs;
-    this.killerSide = ks;
+    this.killer = killer;
+    this.victim = victim;
+    this.victimSide = victimSide;
+    this.killerSide = killerSide;
     
-    this.damagesource = heart_attack;
+    this.damagesource = damageSource;
     // An icon stack is kept only for guns, attachments, grenades and items whose registry name
     // part checked here equals "ctb_vehicles" in any case. Otherwise item stays null.
-    if ((death_note != null) && ((death_note instanceof ItemGun) || (death_note instanceof ItemAttachment) || (death_note instanceof ItemGrenade) || (death_note.getRegistryName().func_110624_b().equalsIgnoreCase("ctb_vehicles")))) {
-      this.item = new ItemStack(death_note);
+    if ((weapon != null) && ((weapon instanceof ItemGun) || (weapon instanceof ItemAttachment) || (weapon instanceof ItemGrenade) || (weapon.getRegistryName().func_110624_b().equalsIgnoreCase("ctb_vehicles")))) {
+      this.item = new ItemStack(weapon);
     }
   }
 }

@@ -4,14 +4,14 @@ import org.apache.commons.lang3.text.WordUtils;
 
 public class XPFeedItem
 {
-  public int existoTimo;
+  public int existTime;
   public String action;
   public int xp;
   public String extraData;
   
   public XPFeedItem(String name, int xpGain, String extra)
   {
-    this.existoTimo = 0;
+    this.existTime = 0;
     
     // Words are split on underscores and capitalized before matching, e.g. "resupply_belt" becomes
     // "Resupply Belt", then "Resupplied Teammate".
