@@ -6,13 +6,12 @@ import net.minecraft.util.ResourceLocation;
 
 public class CTBItem extends Item {
     public CTBItem(ResourceLocation id){
-        this(id, (CreativeTabs) null);
+        this(id, null);
     }
 
     public CTBItem(ResourceLocation id, CreativeTabs tab){
         this.setRegistryName(id);
-        String unlocalname = id.toString().replaceAll(":", ".");
-        this.func_77655_b(unlocalname);
+        this.func_77655_b(id.toString().replaceAll(":", "."));
         this.func_77637_a(tab);
     }
 

@@ -94,7 +94,7 @@ public class GunBuilder {
             fireModes[i] = fireModesList.get(i);
         }
         for (int i = 0; i < rpms.size(); i++) {
-            this.rpm[i] = (float) rpms.get(i) / 60f;
+            this.rpm[i] = rpms.get(i) / 60f;
         }
         for (int i = 0; i < delay.length; i++) {
             delay[i] = Math.round(20.0F / this.rpm[i]);

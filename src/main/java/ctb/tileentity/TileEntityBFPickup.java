@@ -35,9 +35,9 @@ public class TileEntityBFPickup
   public NBTTagCompound func_189515_b(NBTTagCompound compound)
   {
     super.func_189515_b(compound);
-    NBTTagCompound itemStack = new NBTTagCompound();
-    this.stack.func_77955_b(itemStack);
-    compound.func_74782_a("item", itemStack);
+    NBTTagCompound itemTag = new NBTTagCompound();
+    this.stack.func_77955_b(itemTag);
+    compound.func_74782_a("item", itemTag);
     compound.func_74768_a("maxDelay", this.maxDelay);
     compound.func_74757_a("filled", this.filled);
     compound.func_74768_a("delay", this.delay);
@@ -53,7 +53,7 @@ public class TileEntityBFPickup
     return new SPacketUpdateTileEntity(func_174877_v(), 4, nbttagcompound);
   }
   
-  public void onDataPacket(NetworkManager net1, SPacketUpdateTileEntity pkt)
+  public void onDataPacket(NetworkManager net, SPacketUpdateTileEntity pkt)
   {
     // The packet holds the full saved state, so every field is reloaded on the client.
     func_145839_a(pkt.func_148857_g());
@@ -61,8 +61,7 @@ public class TileEntityBFPickup
   
   public NBTTagCompound func_189517_E_()
   {
-    NBTTagCompound nbttagcompound = func_189515_b(new NBTTagCompound());
-    return nbttagcompound;
+    return func_189515_b(new NBTTagCompound());
   }
   
   public void func_73660_a()
