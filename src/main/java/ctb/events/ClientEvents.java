@@ -232,7 +232,7 @@ public class ClientEvents {
 		boolean shouldTryFire = fireKeyPressed && (gun.getFireMode(stack) == ItemGun.FireMode.fullauto || !prevFireKeyPressed);
 
 		if (shouldTryFire && inFiringPosition(player, gun) && delay <= 0 && gun.getAmmoCount(stack) > 0) {
-			Animation anim = hand == InteractionHand.OFF_HAND ? gun.fireAnimation2 : gun.fireAnimation;
+			Animation anim = hand == InteractionHand.OFF_HAND ? gun.offHandFireAnimation : gun.fireAnimation;
 
 			if (anim != null) {
 				anim.active = true;

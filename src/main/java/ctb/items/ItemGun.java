@@ -41,7 +41,7 @@ public class ItemGun extends net.minecraft.world.item.Item {
     private FireMode[] fireModes;
     private int rpm;
     /** Set by RenderGun when it loads the gun's model. */
-    public Animation fireAnimation, fireAnimation2;
+    public Animation fireAnimation, offHandFireAnimation;
 
     public ItemGun(String resourceName, GunBuilder stats, GunType type, Item[] ammos, double weight, String displayName) {
         super(new Properties());

@@ -108,7 +108,7 @@ public class RenderGun extends BlockEntityWithoutLevelRenderer
 
         // Both fire animations are read from the same fire.anib.
         gun.fireAnimation = Animation.readAnim(new ResourceLocation("ctb", "animations/" + gun.gunType.toString() + "/" + gun.resourceName + "/fire.anib"));
-        gun.fireAnimation2 = Animation.readAnim(new ResourceLocation("ctb", "animations/" + gun.gunType.toString() + "/" + gun.resourceName + "/fire.anib"));
+        gun.offHandFireAnimation = Animation.readAnim(new ResourceLocation("ctb", "animations/" + gun.gunType.toString() + "/" + gun.resourceName + "/fire.anib"));
 
 
         // The hand model is loaded once and takes its texture from the local player at that
