@@ -65,7 +65,7 @@ public class PacketGunValueClient implements IMessage {
             if (message.player != null) {
                 CTBPlayer data = CTBPlayer.get(message.player);
                 switch (message.id) {
-                    case 0:
+                    case GUN_PACKET_JAM:
                         EnumHand hand = message.value == 1 ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
                         ItemStack stack = message.player.func_184586_b(hand);
                         if (stack.func_77973_b() instanceof ItemGun) {
@@ -73,14 +73,11 @@ public class PacketGunValueClient implements IMessage {
                             gun.setJammed(stack, true);
                         }
                         break;
-                    case 1:
+                    case GUN_PACKET_SIGHTED:
                         data.sighted = message.value;
                         break;
-                    case 2:
+                    case GUN_PACKET_HOLSTER:
                         data.setHolster(message.value);
-                }
-
-                if (message.id == 0) {
                 }
             }
 

@@ -112,17 +112,17 @@ public class PacketGunValueServer implements IMessage {
                 CTBPlayer data = CTBPlayer.get(message.player);
                 if (stack != ItemStack.field_190927_a && stack.func_77973_b() instanceof ItemGun && stack.func_77978_p() != null) {
                     ItemGun gun = (ItemGun)stack.func_77973_b();
-                    if (message.id == 0) {
+                    if (message.id == GUN_PACKET_FIRE_MODE) {
                         stack.func_77978_p().func_74768_a("mode", message.value);
                         if (gun.stats.fireModes.length > 1 || gun.getGrip(stack) != null && gun.getGrip(stack).fMode != null) {
                             message.player.field_70170_p.func_184133_a(message.player, new BlockPos(message.player), SoundLoader.getSoundEvent("ctb:fireMode"), SoundCategory.PLAYERS, 1.0F, 1.0F);
                         }
-                    } else if (message.id == 1) {
+                    } else if (message.id == GUN_PACKET_BOLT) {
                         data.setDelay(gun.getFireDelay(stack, gun.getMode(stack)) - 1);
                         stack.func_77978_p().func_74757_a("bolted", true);
-                    } else if (message.id == 2) {
+                    } else if (message.id == GUN_PACKET_SCOPE_MODE) {
                         stack.func_77978_p().func_74768_a("usingGScope", message.value);
-                    } else if (message.id == 3) {
+                    } else if (message.id == GUN_PACKET_GRENADE_MODE) {
                         if (!message.player.field_71075_bZ.field_75098_d && gun != CTB.m30Drilling && gun != CTB.mp40i) {
                             Item gren = gun.getBarrel(stack) == CTB.schies ? CTB.stielGrenade : (gun.getBarrel(stack) == CTB.t2g ? CTB.type97Grenade : CTB.fragGrenade);
                             boolean wasUsing = stack.func_77978_p().func_74762_e("usingGL") != 0;
@@ -149,7 +149,7 @@ public class PacketGunValueServer implements IMessage {
                                 }
                             }
                         }
-                    } else if (message.id == 4) {
+                    } else if (message.id == GUN_PACKET_SECONDARY_MODE) {
                         EnumHand hand = message.value == 1 ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
                         stack = player.func_184586_b(hand);
                         if (stack.func_77973_b() instanceof ItemGun && stack.func_77942_o()) {
@@ -158,7 +158,7 @@ public class PacketGunValueServer implements IMessage {
                                 stack.func_77978_p().func_74768_a("secAmmo", gun == CTB.mp40i ? 32 : 1);
                             }
                         }
-                    } else if (message.id == 5) {
+                    } else if (message.id == GUN_PACKET_UNJAM) {
                         EnumHand hand = message.value == 1 ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
                         stack = player.func_184586_b(hand);
                         if (stack.func_77973_b() instanceof ItemGun) {
@@ -166,7 +166,7 @@ public class PacketGunValueServer implements IMessage {
                             gun.setJammed(stack, false);
                             data.setDelay(8);
                         }
-                    } else if (message.id == 6) {
+                    } else if (message.id == GUN_PACKET_UNLOAD) {
                         EnumHand hand = message.value == 1 ? EnumHand.OFF_HAND : EnumHand.MAIN_HAND;
                         stack = player.func_184586_b(hand);
                         if (stack.func_77973_b() instanceof ItemGun) {
@@ -180,15 +180,15 @@ public class PacketGunValueServer implements IMessage {
                                 message.player.field_71071_by.func_70441_a(ammoStack);
                             }
                         }
-                    } else if (message.id == 7) {
+                    } else if (message.id == GUN_PACKET_STOCK_MODE) {
                         gun.setFolded(player.func_184614_ca(), message.value == 1);
-                    } else if (message.id == 8) {
+                    } else if (message.id == GUN_PACKET_SIGHTED) {
                         data.sighted = message.value;
-                        CTB.ctbChannel.sendToAll(new PacketGunValueClient(player, 1, message.value));
-                    } else if (message.id == 9) {
+                        CTB.ctbChannel.sendToAll(new PacketGunValueClient(player, PacketGunValueClient.GUN_PACKET_SIGHTED, message.value));
+                    } else if (message.id == GUN_PACKET_HOLSTER) {
                         data.setHolster(message.value);
-                        CTB.ctbChannel.sendToAll(new PacketGunValueClient(player, 2, message.value));
-                    } else if (message.id == 10) {
+                        CTB.ctbChannel.sendToAll(new PacketGunValueClient(player, PacketGunValueClient.GUN_PACKET_HOLSTER, message.value));
+                    } else if (message.id == GUN_PACKET_SEC_AMMO) {
                         stack.func_77978_p().func_74768_a(message.value == 0 ? "ammo" : "secAmmo", 0);
                     }
                 }
