@@ -24,7 +24,6 @@ import ctb.progression.CTB2Class;
 import ctb.progression.CTBClassArmor;
 import ctb.progression.CTBClassGun;
 import ctb.progression.CTBClassItem;
-import ctb.progression.CTBClassVehicle;
 import ctb.progression.ProgressionSystem;
 
 import io.netty.buffer.ByteBuf;
@@ -354,15 +353,15 @@ public class PacketClass implements IMessage
 							player.field_71071_by.func_174888_l();
 							Item[] primAmmo = null;
 							Item[] secoAmmo = null;
-							int selPrim = ((Integer)ctbPlayer.selPrim.get(nation).get(className)).intValue();
-							int selVehicle = ((Integer)ctbPlayer.selVehicle.get(nation).get(className)).intValue();
-							int selSeco = ((Integer)ctbPlayer.selSeco.get(nation).get(className)).intValue();
-							int selMel = ((Integer)ctbPlayer.selMel.get(nation).get(className)).intValue();
+							int selPrim = ctbPlayer.selPrim.get(nation).get(className);
+							int selVehicle = ctbPlayer.selVehicle.get(nation).get(className);
+							int selSeco = ctbPlayer.selSeco.get(nation).get(className);
+							int selMel = ctbPlayer.selMel.get(nation).get(className);
 							if (clas.name.equalsIgnoreCase("Cavalry") && selMel == 0)
 							{
 								selMel = 1;
 							}
-							int selGren = ((Integer)ctbPlayer.selGren.get(nation).get(className)).intValue();
+							int selGren = ctbPlayer.selGren.get(nation).get(className);
 							ItemMelee melItem = null;
 							if (selMel >= 0)
 							{
@@ -378,28 +377,28 @@ public class PacketClass implements IMessage
 								equipment.addAll(clas.getEquipment());
 							}
 							Item grenadeLauncher = null;
-							if (((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue() >= 0 && ((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue() < equipment.size())
+							if (ctbPlayer.selEquip1.get(nation).get(className) >= 0 && ctbPlayer.selEquip1.get(nation).get(className) < equipment.size())
 							{
-								equip.add(((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue())).getItem());
-								if (((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue())).getItem() instanceof ItemAttachment)
+								equip.add(equipment.get(ctbPlayer.selEquip1.get(nation).get(className)).getItem());
+								if (equipment.get(ctbPlayer.selEquip1.get(nation).get(className)).getItem() instanceof ItemAttachment)
 								{
-									grenadeLauncher = ((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue())).getItem();
+									grenadeLauncher = equipment.get(ctbPlayer.selEquip1.get(nation).get(className)).getItem();
 								}
 							}
-							if (((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue() >= 0 && ctbPlayer.getEquipmentSlots() > 1 && ((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue() < equipment.size())
+							if (ctbPlayer.selEquip2.get(nation).get(className) >= 0 && ctbPlayer.getEquipmentSlots() > 1 && ctbPlayer.selEquip2.get(nation).get(className) < equipment.size())
 							{
-								equip.add(((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue())).getItem());
-								if (((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue())).getItem() instanceof ItemAttachment)
+								equip.add(equipment.get(ctbPlayer.selEquip2.get(nation).get(className)).getItem());
+								if (equipment.get(ctbPlayer.selEquip2.get(nation).get(className)).getItem() instanceof ItemAttachment)
 								{
-									grenadeLauncher = ((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue())).getItem();
+									grenadeLauncher = equipment.get(ctbPlayer.selEquip2.get(nation).get(className)).getItem();
 								}
 							}
-							if (((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue() >= 0 && ctbPlayer.getEquipmentSlots() > 2 && ((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue() < equipment.size())
+							if (ctbPlayer.selEquip3.get(nation).get(className) >= 0 && ctbPlayer.getEquipmentSlots() > 2 && ctbPlayer.selEquip3.get(nation).get(className) < equipment.size())
 							{
-								equip.add(((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue())).getItem());
-								if (((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue())).getItem() instanceof ItemAttachment)
+								equip.add(equipment.get(ctbPlayer.selEquip3.get(nation).get(className)).getItem());
+								if (equipment.get(ctbPlayer.selEquip3.get(nation).get(className)).getItem() instanceof ItemAttachment)
 								{
-									grenadeLauncher = ((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue())).getItem();
+									grenadeLauncher = equipment.get(ctbPlayer.selEquip3.get(nation).get(className)).getItem();
 								}
 							}
 							CTBClassGun cgun = null;
@@ -414,10 +413,10 @@ public class PacketClass implements IMessage
 							}
 							if (selPrim >= 0 && !fallschirmjager)
 							{
-								cgun = (CTBClassGun)clas.getGunList().get(selPrim);
+								cgun = clas.getGunList().get(selPrim);
 								if (cgun.getYear() > CTBDataHandler.year || cgun.getRequiredLevel() > ctbPlayer.getClassLevel(nation, className) && !(cgun.getItem() instanceof ItemSpecialGun))
 								{
-									cgun = (CTBClassGun)clas.getGunList().get(0);
+									cgun = clas.getGunList().get(0);
 								}
 								Item item = cgun.getItem();
 								if (item == CTB.rsc && nation.equalsIgnoreCase("Volkssturm"))
@@ -489,10 +488,10 @@ public class PacketClass implements IMessage
 							}	
 							if (hasHolster && selSeco >= 0 && !ProgressionSystem.sidearmList.get(nation).isEmpty())
 							{
-								cgunS = ((CTBClassGun)((ArrayList)ProgressionSystem.sidearmList.get(nation)).get(selSeco));
+								cgunS = ProgressionSystem.sidearmList.get(nation).get(selSeco);
 								if (!(cgunS.getItem() instanceof ItemSpecialGun) && cgunS.getRequiredLevel() > ctbPlayer.getNationalLevel(nation))
 								{
-									cgunS = (CTBClassGun)((ArrayList)ProgressionSystem.sidearmList.get(nation)).get(0);
+									cgunS = ProgressionSystem.sidearmList.get(nation).get(0);
 								}
 								ItemStack stack = new ItemStack(cgunS.getItem());
 								if (stack.func_77973_b() instanceof ItemGun)
@@ -575,7 +574,7 @@ public class PacketClass implements IMessage
 							}	
 							if (selGren >= 0 && !clas.getGrenades().isEmpty())
 							{
-								ItemGrenade itemGrenade = (ItemGrenade)((CTBClassItem)clas.getGrenades().get(selGren)).getItem();
+								ItemGrenade itemGrenade = (ItemGrenade)clas.getGrenades().get(selGren).getItem();
 								int baseAmount = itemGrenade.smoke && !clas.name.equalsIgnoreCase("Technician") ? 1 : 2;
 								ItemStack st = new ItemStack(itemGrenade, baseAmount * grenadeMultiplyer);
 								player.field_71071_by.func_70441_a(st);
@@ -1300,7 +1299,7 @@ public class PacketClass implements IMessage
 				            	player.func_184201_a(EntityEquipmentSlot.HEAD, armor[0]);
 				            }
 				            player.field_71071_by.func_174925_a(Items.field_151115_aP, -1, -1, null);
-				            if (selVehicle >= 0 && selVehicle < clas.getVehicleList().size() && ctbPlayer.getClassLevel(nation, className) < ((CTBClassVehicle)clas.getVehicleList().get(selVehicle)).getRequiredLevel())
+				            if (selVehicle >= 0 && selVehicle < clas.getVehicleList().size() && ctbPlayer.getClassLevel(nation, className) < clas.getVehicleList().get(selVehicle).getRequiredLevel())
 							{
 								selVehicle = 0;
 							}
