@@ -40,22 +40,22 @@ public class PacketSoundClient implements IMessage {
 	public double z;
 	public float pitch;
 
-	public boolean dw = false;
-    public int am = 0;
+	public boolean dualWield = false;
+    public int ammo = 0;
 
 	
     public PacketSoundClient() { }
 
-    public PacketSoundClient(final String sn, final EntityLivingBase sntFrm)
+    public PacketSoundClient(final String soundName, final EntityLivingBase sender)
     {
-        this.sName = sn;
-        if(sntFrm != null)
-        	this.sID = sntFrm.func_145782_y();
+        this.sName = soundName;
+        if(sender != null)
+        	this.sID = sender.func_145782_y();
     }
     
-    public PacketSoundClient(final String string)
+    public PacketSoundClient(final String soundName)
     {
-        this.sName = string;
+        this.sName = soundName;
     }
 	
 	@Override
@@ -71,8 +71,8 @@ public class PacketSoundClient implements IMessage {
 		}
 		this.sID = buf.readInt();
 		this.pitch = buf.readFloat();
-		dw = buf.readBoolean();
-		am = buf.readInt();
+		dualWield = buf.readBoolean();
+		ammo = buf.readInt();
 		this.airsoftName = ByteBufUtils.readUTF8String(buf);
 	}
 
@@ -88,8 +88,8 @@ public class PacketSoundClient implements IMessage {
 		}
         buf.writeInt(this.sID);
         buf.writeFloat(this.pitch);
-        buf.writeBoolean(this.dw);
-        buf.writeInt(this.am);
+        buf.writeBoolean(this.dualWield);
+        buf.writeInt(this.ammo);
         ByteBufUtils.writeUTF8String(buf, this.airsoftName);
 	}
 	

@@ -87,8 +87,8 @@ public class PacketGunValueServer implements IMessage {
             sound.pitch = pitch;
             if (entity instanceof EntityPlayer) {
                 CTBPlayer wwp = CTBPlayer.get((EntityPlayer)entity);
-                sound.dw = wwp.dualWield;
-                sound.am = ammo;
+                sound.dualWield = wwp.dualWield;
+                sound.ammo = ammo;
             }
 
             if (!world.field_72995_K) {
