@@ -122,7 +122,7 @@ public class PacketSoundClient implements IMessage {
                 	player.func_184185_a(SoundLoader.getSoundEvent("ctb:levelup"), 100F, 1F);
                 }
                 else {
-                	player.field_70170_p.func_184133_a(player, new BlockPos(player), SoundLoader.getSoundEvent(message.sName), SoundCategory.PLAYERS, (float)1.0, (float)1.0);
+                	player.field_70170_p.func_184133_a(player, new BlockPos(player), SoundLoader.getSoundEvent(message.sName), SoundCategory.PLAYERS, 1.0F, 1.0F);
                 }
             }
             else {
@@ -142,23 +142,22 @@ public class PacketSoundClient implements IMessage {
             		Position pos = new Position(message.x, message.y, message.z);
             		double dist = CTBDataHandler.distBetween(player, pos);
             		if(dist > 70){
-            			float volume = 23F;
             			boolean suppressed = message.sName.contains("Suppressed");
             			if(!suppressed){
                 			if(message.airsoftName.equals("flamethrower") || message.airsoftName.equals("rocket") || message.airsoftName.equals("shotgun")) message.airsoftName = "rifle";
                 			if(message.airsoftName.equals("revolver")) message.airsoftName = "pistol";
                 			if(message.airsoftName.equals("lmg")) message.airsoftName = "mg";
-                        	Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(SoundLoader.getSoundEvent("ctb:" + message.airsoftName + "Dist").func_187503_a(), SoundCategory.PLAYERS, (float)1.0, (float)1.0, false, 0, ISound.AttenuationType.NONE, (int)message.x, (int)message.y, (int)message.z));
+                        	Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(SoundLoader.getSoundEvent("ctb:" + message.airsoftName + "Dist").func_187503_a(), SoundCategory.PLAYERS, 1.0F, 1.0F, false, 0, ISound.AttenuationType.NONE, (int)message.x, (int)message.y, (int)message.z));
                 			}
             		} else {
             			boolean suppressed = message.sName.contains("Suppressed");
             			int volume = 4;
             			if(suppressed) volume = 2;
             			if(Settings.airsoft_mode){
-                        	Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(SoundLoader.getSoundEvent("ctb:airsoft_" + message.airsoftName + "_fire"), SoundCategory.PLAYERS, volume, (float)1.0, (int)message.x, (int)message.y, (int)message.z));
+                        	Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(SoundLoader.getSoundEvent("ctb:airsoft_" + message.airsoftName + "_fire"), SoundCategory.PLAYERS, volume, 1.0F, (int)message.x, (int)message.y, (int)message.z));
 
             			} else {
-	            			Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(SoundLoader.getSoundEvent(message.sName).func_187503_a(), SoundCategory.PLAYERS, (float)1.0, (float)1.0, false, 0, ISound.AttenuationType.NONE, (int)message.x, (int)message.y, (int)message.z));
+	            			Minecraft.func_71410_x().func_147118_V().func_147682_a(new PositionedSoundRecord(SoundLoader.getSoundEvent(message.sName).func_187503_a(), SoundCategory.PLAYERS, 1.0F, 1.0F, false, 0, ISound.AttenuationType.NONE, (int)message.x, (int)message.y, (int)message.z));
             			}
             		}
             	}

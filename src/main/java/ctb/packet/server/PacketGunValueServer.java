@@ -73,7 +73,7 @@ public class PacketGunValueServer implements IMessage {
             sound.z = entity.field_70161_v;
             sound.pitch = pitch;
             if (!world.field_72995_K) {
-                CTB.ctbChannel.sendToAllAround(sound, new NetworkRegistry.TargetPoint(entity.field_71093_bK, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (double)distance));
+                CTB.ctbChannel.sendToAllAround(sound, new NetworkRegistry.TargetPoint(entity.field_71093_bK, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, distance));
             }
 
         }
@@ -92,7 +92,7 @@ public class PacketGunValueServer implements IMessage {
             }
 
             if (!world.field_72995_K) {
-                CTB.ctbChannel.sendToAllAround(sound, new NetworkRegistry.TargetPoint(entity.field_71093_bK, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, (double)distance));
+                CTB.ctbChannel.sendToAllAround(sound, new NetworkRegistry.TargetPoint(entity.field_71093_bK, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v, distance));
             }
 
         }
