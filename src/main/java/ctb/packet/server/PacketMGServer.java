@@ -162,16 +162,15 @@ public class PacketMGServer implements IMessage
 
 		public static Vec3d getPosition(final float partialTicks, final EntityPlayer p) {
 			CTBPlayer data = CTBPlayer.get(p);
-			final float blind = 0.0f;
 			float diff = (data.getStance() == 1) ? 0.42f : ((data.getStance() == 2) ? 0.92f : 0.0f);
 			return new Vec3d(p.field_70165_t, p.field_70163_u + p.getDefaultEyeHeight() - diff, p.field_70161_v);
 		}
 
 		public static RayTraceResult rayTrace(final double distance, final float partialTicks, final EntityPlayer p) {
-			Vec3d vec3 = getPosition(partialTicks, p);
-			final Vec3d vec4 = p.func_70676_i(partialTicks);
-			final Vec3d vec5 = vec3.func_72441_c(vec4.field_72450_a * distance, vec4.field_72448_b * distance, vec4.field_72449_c * distance);
-			return clip(vec3, vec5, p.field_70170_p);
+			Vec3d eyes = getPosition(partialTicks, p);
+			final Vec3d look = p.func_70676_i(partialTicks);
+			final Vec3d end = eyes.func_72441_c(look.field_72450_a * distance, look.field_72448_b * distance, look.field_72449_c * distance);
+			return clip(eyes, end, p.field_70170_p);
 		}
 
 		public static RayTraceResult clip(final Vec3d start, final Vec3d end, final World world) {
@@ -183,49 +182,48 @@ public class PacketMGServer implements IMessage
 			World world = p.field_70170_p;
 			RayTraceResult objectMouseOver = null;
 			if ((p != null) && world != null) {
-				double d0 = 5.0D;
-				objectMouseOver = rayTrace(d0, partialTicks, p);
-				double d2 = d0;
-				final Vec3d vec3 = getPosition(partialTicks, p);
-				if (objectMouseOver != null) d2 = objectMouseOver.field_72307_f.func_72438_d(vec3);
-				final Vec3d vec4 = p.func_70676_i(partialTicks);
-				final Vec3d vec5 = vec3.func_72441_c(vec4.field_72450_a * d0, vec4.field_72448_b * d0, vec4.field_72449_c * d0);
+				double reach = 5.0D;
+				objectMouseOver = rayTrace(reach, partialTicks, p);
+				double blockDistance = reach;
+				final Vec3d eyes = getPosition(partialTicks, p);
+				if (objectMouseOver != null) blockDistance = objectMouseOver.field_72307_f.func_72438_d(eyes);
+				final Vec3d look = p.func_70676_i(partialTicks);
+				final Vec3d end = eyes.func_72441_c(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach);
 				Entity pointedEntity = null;
-				Vec3d vec6 = null;
-				final float f1 = 1.0F;
-				final List list = world.func_72839_b(p, p.func_174813_aQ().func_72321_a(vec4.field_72450_a * d0, vec4.field_72448_b * d0, vec4.field_72449_c * d0).func_72314_b((double) f1, (double) f1, (double) f1));
-				double d3 = d2;
+				Vec3d hitVec = null;
+				final List list = world.func_72839_b(p, p.func_174813_aQ().func_72321_a(look.field_72450_a * reach, look.field_72448_b * reach, look.field_72449_c * reach).func_72314_b(1.0D, 1.0D, 1.0D));
+				double entityDistance = blockDistance;
 				for (int i = 0; i < list.size(); ++i) {
 					final Entity entity = (Entity) list.get(i);
 					if(entity.func_70067_L() || entity instanceof EntityMachineGun) {
-						final float f2 = entity.func_70111_Y();
-						final AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_72321_a((double) f2, (double) f2, (double) f2);
-						final RayTraceResult movingobjectposition = axisalignedbb.func_72327_a(vec3, vec5);
-						if (axisalignedbb.func_72318_a(vec3)) {
-							if ((0.0D < d3) || (d3 == 0.0D)) {
+						final float border = entity.func_70111_Y();
+						final AxisAlignedBB axisalignedbb = entity.func_174813_aQ().func_72321_a(border, border, border);
+						final RayTraceResult intercept = axisalignedbb.func_72327_a(eyes, end);
+						if (axisalignedbb.func_72318_a(eyes)) {
+							if ((0.0D < entityDistance) || (entityDistance == 0.0D)) {
 								pointedEntity = entity;
-								vec6 = (movingobjectposition == null) ? vec3 : movingobjectposition.field_72307_f;
-								d3 = 0.0D;
+								hitVec = (intercept == null) ? eyes : intercept.field_72307_f;
+								entityDistance = 0.0D;
 							}
-						} else if (movingobjectposition != null) {
-							final double d4 = vec3.func_72438_d(movingobjectposition.field_72307_f);
-							if ((d4 < d3) || (d3 == 0.0D)) {
+						} else if (intercept != null) {
+							final double hitDistance = eyes.func_72438_d(intercept.field_72307_f);
+							if ((hitDistance < entityDistance) || (entityDistance == 0.0D)) {
 								if ((entity == p.func_184187_bx()) && !entity.canRiderInteract()) {
-									if (d3 == 0.0D) {
+									if (entityDistance == 0.0D) {
 										pointedEntity = entity;
-										vec6 = movingobjectposition.field_72307_f;
+										hitVec = intercept.field_72307_f;
 									}
 								} else {
 									pointedEntity = entity;
-									vec6 = movingobjectposition.field_72307_f;
-									d3 = d4;
+									hitVec = intercept.field_72307_f;
+									entityDistance = hitDistance;
 								}
 							}
 						}
 					}
 				}
-				if ((pointedEntity != null) && ((d3 < d2) || (objectMouseOver == null))) {
-					objectMouseOver = new RayTraceResult(pointedEntity, vec6);
+				if ((pointedEntity != null) && ((entityDistance < blockDistance) || (objectMouseOver == null))) {
+					objectMouseOver = new RayTraceResult(pointedEntity, hitVec);
 				}
 			}
 			return objectMouseOver;
