@@ -22,11 +22,11 @@ public class PacketStanceClient implements IMessage {
 
     public PacketStanceClient() { }
 
-    public PacketStanceClient(final EntityPlayer p, int st)
+    public PacketStanceClient(final EntityPlayer player, int stance)
     {
-        stance = st;
-        player = p;
-        pid = p.func_145782_y();
+        this.stance = stance;
+        this.player = player;
+        pid = player.func_145782_y();
     }
 	
 	@Override

@@ -43,8 +43,8 @@ public class PacketRequestSpawn implements IMessage{
 	public PacketRequestSpawn() {
 	}
 
-	public PacketRequestSpawn(int selSquad, int x, int y, int z){
-		type = selSquad;
+	public PacketRequestSpawn(int type, int x, int y, int z){
+		this.type = type;
 		this.x = x;
 		this.y = y;
 		this.z = z;
