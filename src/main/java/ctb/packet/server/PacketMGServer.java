@@ -32,7 +32,7 @@ public class PacketMGServer implements IMessage
 	private boolean mount;
 	private EntityPlayer player;
 	private ItemStack gunStack = ItemStack.field_190927_a;
-	public int otID;
+	public int hotbarSlot;
 	private int pID;
 	
     public PacketMGServer() {}
@@ -60,7 +60,7 @@ public class PacketMGServer implements IMessage
 		this.id = data.readInt();
 		this.pID = data.readInt();
 		this.mount = data.readBoolean();
-		this.otID = data.readInt();
+		this.hotbarSlot = data.readInt();
 		this.mgid = data.readInt();
 		final boolean hasGunStack = data.readBoolean();
         if (hasGunStack)
@@ -73,7 +73,7 @@ public class PacketMGServer implements IMessage
 		data.writeInt(this.id);
 		data.writeInt(this.pID);
 		data.writeBoolean(this.mount);
-		data.writeInt(this.otID);
+		data.writeInt(this.hotbarSlot);
 		data.writeInt(this.mgid);
 		data.writeBoolean(this.gunStack != ItemStack.field_190927_a);
 		if(this.gunStack != ItemStack.field_190927_a)
@@ -134,7 +134,7 @@ public class PacketMGServer implements IMessage
 					for (int i = 0; i < FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c.length; i++) {
 						if (FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c[i].func_73045_a(message.mgid) instanceof EntityMachineGun) {
 							final EntityMachineGun mg = (EntityMachineGun) FMLCommonHandler.instance().getMinecraftServerInstance().field_71305_c[i].func_73045_a(message.mgid);
-							if (message.otID >= 0 && message.otID < 9) message.player.field_71071_by.field_70461_c = message.otID;
+							if (message.hotbarSlot >= 0 && message.hotbarSlot < 9) message.player.field_71071_by.field_70461_c = message.hotbarSlot;
 							mg.func_184230_a(message.player, EnumHand.MAIN_HAND);
 						}
 					}
