@@ -467,8 +467,7 @@ public class PacketClass implements IMessage
 									if (cgun.getAmmo() != null && cgun.getAmmo().length >= 1)
 									{
 										primAmmo = cgun.getAmmo();
-										int index = 0;
-										ItemAmmo am = (ItemAmmo)primAmmo[index];
+										ItemAmmo am = (ItemAmmo)primAmmo[0];
 										if (am.type == AmmoType.bullet || am.type == AmmoType.sclip)
 										{
 											gun.setAmmoCount(stack, gun.getMaxAmmo());
@@ -477,7 +476,7 @@ public class PacketClass implements IMessage
 										{
 											gun.setAmmoCount(stack, am.maxAmmo);
 										}
-										gun.setAmmoType(stack, Arrays.asList(gun.ammo).indexOf(primAmmo[index]));
+										gun.setAmmoType(stack, Arrays.asList(gun.ammo).indexOf(primAmmo[0]));
 									}	
 									player.field_71071_by.func_70441_a(stack);
 								}
@@ -569,41 +568,34 @@ public class PacketClass implements IMessage
 							}
 							if (selMel >= 0 && !attached && melItem != null && melItem.holdable)
 							{
-								ItemStack st = new ItemStack(melItem);
-								player.field_71071_by.func_70441_a(st);
+								player.field_71071_by.func_70441_a(new ItemStack(melItem));
 							}	
 							if (selGren >= 0 && !clas.getGrenades().isEmpty())
 							{
 								ItemGrenade itemGrenade = (ItemGrenade)clas.getGrenades().get(selGren).getItem();
 								int baseAmount = itemGrenade.smoke && !clas.name.equalsIgnoreCase("Technician") ? 1 : 2;
-								ItemStack st = new ItemStack(itemGrenade, baseAmount * grenadeMultiplyer);
-								player.field_71071_by.func_70441_a(st);
+								player.field_71071_by.func_70441_a(new ItemStack(itemGrenade, baseAmount * grenadeMultiplyer));
 							}
 							if (binocs)
 							{
-								ItemStack bist = new ItemStack(CTB.binocsUS);
-								player.field_71071_by.func_70441_a(bist);
+								player.field_71071_by.func_70441_a(new ItemStack(CTB.binocsUS));
 							}
 							if (compass || clas.name.contains("Marksman"))
 							{
-								ItemStack st = new ItemStack(CTB.compassCTB);
-								player.field_71071_by.func_70441_a(st);
+								player.field_71071_by.func_70441_a(new ItemStack(CTB.compassCTB));
 							}
 							if (clas.name.contains("Technician"))
 							{
 								player.field_71071_by.func_70441_a(new ItemStack(CTB.wirecutters));
 							}
-							ItemStack bst = new ItemStack(CTB.bandage, 2 * bandageMultiplyer);
-			                player.field_71071_by.func_70441_a(bst);
+			                player.field_71071_by.func_70441_a(new ItemStack(CTB.bandage, 2 * bandageMultiplyer));
 			                if (morphine > 0)
 			                {
-			                	ItemStack mst = new ItemStack(CTB.morphine, morphine);
-				                player.field_71071_by.func_70441_a(mst);
+				                player.field_71071_by.func_70441_a(new ItemStack(CTB.morphine, morphine));
 			                }
 			                if (medkit > 0)
 			                {
-			                	ItemStack mst = new ItemStack(CTB.medKit, morphine);
-				                player.field_71071_by.func_70441_a(mst);
+				                player.field_71071_by.func_70441_a(new ItemStack(CTB.medKit, morphine));
 			                }
 			                if (CTBDataHandler.allowHunger)
 				            {
@@ -644,13 +636,11 @@ public class PacketClass implements IMessage
 										{
 											count = 1;
 										}
-										ItemStack ammoStack = new ItemStack(primAmmo[i], count * ammoMultiplyer);
-										InventoryHelper.addItemStackPastHotbar(ammoStack, player.field_71071_by);
+										InventoryHelper.addItemStackPastHotbar(new ItemStack(primAmmo[i], count * ammoMultiplyer), player.field_71071_by);
 									}
 									else if (ammoMultiplyer > 0)
 									{
-										ItemStack ammoStack = new ItemStack(primAmmo[i], ammoMultiplyer - 1);
-										InventoryHelper.addItemStackPastHotbar(ammoStack, player.field_71071_by);
+										InventoryHelper.addItemStackPastHotbar(new ItemStack(primAmmo[i], ammoMultiplyer - 1), player.field_71071_by);
 									}
 								}
 							}
@@ -658,8 +648,7 @@ public class PacketClass implements IMessage
 							{
 								for (int i = 0; i < secoAmmo.length; i++)
 								{
-									ItemStack ammoStack = new ItemStack(secoAmmo[i], cgunS.getAmmoCount()[i]);
-									InventoryHelper.addItemStackPastHotbar(ammoStack, player.field_71071_by);
+									InventoryHelper.addItemStackPastHotbar(new ItemStack(secoAmmo[i], cgunS.getAmmoCount()[i]), player.field_71071_by);
 								}
 							}
 							if (className.equalsIgnoreCase("Rifleman"))
