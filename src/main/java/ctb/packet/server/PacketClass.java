@@ -24,7 +24,6 @@ import ctb.progression.CTB2Class;
 import ctb.progression.CTBClassArmor;
 import ctb.progression.CTBClassGun;
 import ctb.progression.CTBClassItem;
-import ctb.progression.CTBClassVehicle;
 import ctb.progression.ProgressionSystem;
 
 import io.netty.buffer.ByteBuf;
@@ -354,15 +353,15 @@ public class PacketClass implements IMessage
 							player.field_71071_by.func_174888_l();
 							Item[] primAmmo = null;
 							Item[] secoAmmo = null;
-							int selPrim = ((Integer)ctbPlayer.selPrim.get(nation).get(className)).intValue();
-							int selVehicle = ((Integer)ctbPlayer.selVehicle.get(nation).get(className)).intValue();
-							int selSeco = ((Integer)ctbPlayer.selSeco.get(nation).get(className)).intValue();
-							int selMel = ((Integer)ctbPlayer.selMel.get(nation).get(className)).intValue();
+							int selPrim = ctbPlayer.selPrim.get(nation).get(className);
+							int selVehicle = ctbPlayer.selVehicle.get(nation).get(className);
+							int selSeco = ctbPlayer.selSeco.get(nation).get(className);
+							int selMel = ctbPlayer.selMel.get(nation).get(className);
 							if (clas.name.equalsIgnoreCase("Cavalry") && selMel == 0)
 							{
 								selMel = 1;
 							}
-							int selGren = ((Integer)ctbPlayer.selGren.get(nation).get(className)).intValue();
+							int selGren = ctbPlayer.selGren.get(nation).get(className);
 							ItemMelee melItem = null;
 							if (selMel >= 0)
 							{
@@ -378,28 +377,28 @@ public class PacketClass implements IMessage
 								equipment.addAll(clas.getEquipment());
 							}
 							Item grenadeLauncher = null;
-							if (((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue() >= 0 && ((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue() < equipment.size())
+							if (ctbPlayer.selEquip1.get(nation).get(className) >= 0 && ctbPlayer.selEquip1.get(nation).get(className) < equipment.size())
 							{
-								equip.add(((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue())).getItem());
-								if (((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue())).getItem() instanceof ItemAttachment)
+								equip.add(equipment.get(ctbPlayer.selEquip1.get(nation).get(className)).getItem());
+								if (equipment.get(ctbPlayer.selEquip1.get(nation).get(className)).getItem() instanceof ItemAttachment)
 								{
-									grenadeLauncher = ((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip1.get(nation).get(className)).intValue())).getItem();
+									grenadeLauncher = equipment.get(ctbPlayer.selEquip1.get(nation).get(className)).getItem();
 								}
 							}
-							if (((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue() >= 0 && ctbPlayer.getEquipmentSlots() > 1 && ((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue() < equipment.size())
+							if (ctbPlayer.selEquip2.get(nation).get(className) >= 0 && ctbPlayer.getEquipmentSlots() > 1 && ctbPlayer.selEquip2.get(nation).get(className) < equipment.size())
 							{
-								equip.add(((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue())).getItem());
-								if (((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue())).getItem() instanceof ItemAttachment)
+								equip.add(equipment.get(ctbPlayer.selEquip2.get(nation).get(className)).getItem());
+								if (equipment.get(ctbPlayer.selEquip2.get(nation).get(className)).getItem() instanceof ItemAttachment)
 								{
-									grenadeLauncher = ((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip2.get(nation).get(className)).intValue())).getItem();
+									grenadeLauncher = equipment.get(ctbPlayer.selEquip2.get(nation).get(className)).getItem();
 								}
 							}
-							if (((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue() >= 0 && ctbPlayer.getEquipmentSlots() > 2 && ((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue() < equipment.size())
+							if (ctbPlayer.selEquip3.get(nation).get(className) >= 0 && ctbPlayer.getEquipmentSlots() > 2 && ctbPlayer.selEquip3.get(nation).get(className) < equipment.size())
 							{
-								equip.add(((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue())).getItem());
-								if (((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue())).getItem() instanceof ItemAttachment)
+								equip.add(equipment.get(ctbPlayer.selEquip3.get(nation).get(className)).getItem());
+								if (equipment.get(ctbPlayer.selEquip3.get(nation).get(className)).getItem() instanceof ItemAttachment)
 								{
-									grenadeLauncher = ((CTBClassItem)equipment.get(((Integer)ctbPlayer.selEquip3.get(nation).get(className)).intValue())).getItem();
+									grenadeLauncher = equipment.get(ctbPlayer.selEquip3.get(nation).get(className)).getItem();
 								}
 							}
 							CTBClassGun cgun = null;
@@ -414,10 +413,10 @@ public class PacketClass implements IMessage
 							}
 							if (selPrim >= 0 && !fallschirmjager)
 							{
-								cgun = (CTBClassGun)clas.getGunList().get(selPrim);
+								cgun = clas.getGunList().get(selPrim);
 								if (cgun.getYear() > CTBDataHandler.year || cgun.getRequiredLevel() > ctbPlayer.getClassLevel(nation, className) && !(cgun.getItem() instanceof ItemSpecialGun))
 								{
-									cgun = (CTBClassGun)clas.getGunList().get(0);
+									cgun = clas.getGunList().get(0);
 								}
 								Item item = cgun.getItem();
 								if (item == CTB.rsc && nation.equalsIgnoreCase("Volkssturm"))
@@ -468,8 +467,7 @@ public class PacketClass implements IMessage
 									if (cgun.getAmmo() != null && cgun.getAmmo().length >= 1)
 									{
 										primAmmo = cgun.getAmmo();
-										int index = 0;
-										ItemAmmo am = (ItemAmmo)primAmmo[index];
+										ItemAmmo am = (ItemAmmo)primAmmo[0];
 										if (am.type == AmmoType.bullet || am.type == AmmoType.sclip)
 										{
 											gun.setAmmoCount(stack, gun.getMaxAmmo());
@@ -478,7 +476,7 @@ public class PacketClass implements IMessage
 										{
 											gun.setAmmoCount(stack, am.maxAmmo);
 										}
-										gun.setAmmoType(stack, Arrays.asList(gun.ammo).indexOf(primAmmo[index]));
+										gun.setAmmoType(stack, Arrays.asList(gun.ammo).indexOf(primAmmo[0]));
 									}	
 									player.field_71071_by.func_70441_a(stack);
 								}
@@ -489,10 +487,10 @@ public class PacketClass implements IMessage
 							}	
 							if (hasHolster && selSeco >= 0 && !ProgressionSystem.sidearmList.get(nation).isEmpty())
 							{
-								cgunS = ((CTBClassGun)((ArrayList)ProgressionSystem.sidearmList.get(nation)).get(selSeco));
+								cgunS = ProgressionSystem.sidearmList.get(nation).get(selSeco);
 								if (!(cgunS.getItem() instanceof ItemSpecialGun) && cgunS.getRequiredLevel() > ctbPlayer.getNationalLevel(nation))
 								{
-									cgunS = (CTBClassGun)((ArrayList)ProgressionSystem.sidearmList.get(nation)).get(0);
+									cgunS = ProgressionSystem.sidearmList.get(nation).get(0);
 								}
 								ItemStack stack = new ItemStack(cgunS.getItem());
 								if (stack.func_77973_b() instanceof ItemGun)
@@ -570,41 +568,34 @@ public class PacketClass implements IMessage
 							}
 							if (selMel >= 0 && !attached && melItem != null && melItem.holdable)
 							{
-								ItemStack st = new ItemStack(melItem);
-								player.field_71071_by.func_70441_a(st);
+								player.field_71071_by.func_70441_a(new ItemStack(melItem));
 							}	
 							if (selGren >= 0 && !clas.getGrenades().isEmpty())
 							{
-								ItemGrenade itemGrenade = (ItemGrenade)((CTBClassItem)clas.getGrenades().get(selGren)).getItem();
+								ItemGrenade itemGrenade = (ItemGrenade)clas.getGrenades().get(selGren).getItem();
 								int baseAmount = itemGrenade.smoke && !clas.name.equalsIgnoreCase("Technician") ? 1 : 2;
-								ItemStack st = new ItemStack(itemGrenade, baseAmount * grenadeMultiplyer);
-								player.field_71071_by.func_70441_a(st);
+								player.field_71071_by.func_70441_a(new ItemStack(itemGrenade, baseAmount * grenadeMultiplyer));
 							}
 							if (binocs)
 							{
-								ItemStack bist = new ItemStack(CTB.binocsUS);
-								player.field_71071_by.func_70441_a(bist);
+								player.field_71071_by.func_70441_a(new ItemStack(CTB.binocsUS));
 							}
 							if (compass || clas.name.contains("Marksman"))
 							{
-								ItemStack st = new ItemStack(CTB.compassCTB);
-								player.field_71071_by.func_70441_a(st);
+								player.field_71071_by.func_70441_a(new ItemStack(CTB.compassCTB));
 							}
 							if (clas.name.contains("Technician"))
 							{
 								player.field_71071_by.func_70441_a(new ItemStack(CTB.wirecutters));
 							}
-							ItemStack bst = new ItemStack(CTB.bandage, 2 * bandageMultiplyer);
-			                player.field_71071_by.func_70441_a(bst);
+			                player.field_71071_by.func_70441_a(new ItemStack(CTB.bandage, 2 * bandageMultiplyer));
 			                if (morphine > 0)
 			                {
-			                	ItemStack mst = new ItemStack(CTB.morphine, morphine);
-				                player.field_71071_by.func_70441_a(mst);
+				                player.field_71071_by.func_70441_a(new ItemStack(CTB.morphine, morphine));
 			                }
 			                if (medkit > 0)
 			                {
-			                	ItemStack mst = new ItemStack(CTB.medKit, morphine);
-				                player.field_71071_by.func_70441_a(mst);
+				                player.field_71071_by.func_70441_a(new ItemStack(CTB.medKit, morphine));
 			                }
 			                if (CTBDataHandler.allowHunger)
 				            {
@@ -645,13 +636,11 @@ public class PacketClass implements IMessage
 										{
 											count = 1;
 										}
-										ItemStack ammoStack = new ItemStack(primAmmo[i], count * ammoMultiplyer);
-										InventoryHelper.addItemStackPastHotbar(ammoStack, player.field_71071_by);
+										InventoryHelper.addItemStackPastHotbar(new ItemStack(primAmmo[i], count * ammoMultiplyer), player.field_71071_by);
 									}
 									else if (ammoMultiplyer > 0)
 									{
-										ItemStack ammoStack = new ItemStack(primAmmo[i], ammoMultiplyer - 1);
-										InventoryHelper.addItemStackPastHotbar(ammoStack, player.field_71071_by);
+										InventoryHelper.addItemStackPastHotbar(new ItemStack(primAmmo[i], ammoMultiplyer - 1), player.field_71071_by);
 									}
 								}
 							}
@@ -659,8 +648,7 @@ public class PacketClass implements IMessage
 							{
 								for (int i = 0; i < secoAmmo.length; i++)
 								{
-									ItemStack ammoStack = new ItemStack(secoAmmo[i], cgunS.getAmmoCount()[i]);
-									InventoryHelper.addItemStackPastHotbar(ammoStack, player.field_71071_by);
+									InventoryHelper.addItemStackPastHotbar(new ItemStack(secoAmmo[i], cgunS.getAmmoCount()[i]), player.field_71071_by);
 								}
 							}
 							if (className.equalsIgnoreCase("Rifleman"))
@@ -1300,7 +1288,7 @@ public class PacketClass implements IMessage
 				            	player.func_184201_a(EntityEquipmentSlot.HEAD, armor[0]);
 				            }
 				            player.field_71071_by.func_174925_a(Items.field_151115_aP, -1, -1, null);
-				            if (selVehicle >= 0 && selVehicle < clas.getVehicleList().size() && ctbPlayer.getClassLevel(nation, className) < ((CTBClassVehicle)clas.getVehicleList().get(selVehicle)).getRequiredLevel())
+				            if (selVehicle >= 0 && selVehicle < clas.getVehicleList().size() && ctbPlayer.getClassLevel(nation, className) < clas.getVehicleList().get(selVehicle).getRequiredLevel())
 							{
 								selVehicle = 0;
 							}
