@@ -183,9 +183,8 @@ public class GuiFallschirmjagerCrate extends GuiScreen {
         GL11.glEnable(GL11.GL_NORMALIZE);
         GL11.glEnable(GL11.GL_BLEND);
 
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
-        // blending for the panel texture.
-        GL11.glBlendFunc(770, 771);
+        // Ordinary alpha blending for the panel texture.
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         field_146297_k.field_71446_o.func_110577_a(background);
 
         final int csWidth = 384;

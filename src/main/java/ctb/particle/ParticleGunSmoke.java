@@ -130,9 +130,8 @@ public class ParticleGunSmoke extends ParticleSmoke {
         int brightnessX = brightness >> 16 & 65535;
         int brightnessY = brightness & 65535;
 
-        // Mode 7 is GL_QUADS; each vertex call chain must supply elements in the order
-        // VERTEX_FORMAT lists them.
-        bufferIn.func_181668_a(7, VERTEX_FORMAT);
+        // Each vertex call chain must supply elements in the order VERTEX_FORMAT lists them.
+        bufferIn.func_181668_a(GL11.GL_QUADS, VERTEX_FORMAT);
         bufferIn.func_181662_b((double)(xInterp + avec3d[0].field_72450_a), (double)(yInterp + avec3d[0].field_72448_b), (double)(zInterp + avec3d[0].field_72449_c)).func_187315_a((double)u1, (double)v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
         bufferIn.func_181662_b((double)(xInterp + avec3d[1].field_72450_a), (double)(yInterp + avec3d[1].field_72448_b), (double)(zInterp + avec3d[1].field_72449_c)).func_187315_a((double)u1, (double)v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
         bufferIn.func_181662_b((double)(xInterp + avec3d[2].field_72450_a), (double)(yInterp + avec3d[2].field_72448_b), (double)(zInterp + avec3d[2].field_72449_c)).func_187315_a((double)u0, (double)v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();

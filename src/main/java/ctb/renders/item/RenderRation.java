@@ -44,10 +44,10 @@ public class RenderRation extends RenderAnimateable {
 			loadModel((ItemRation)item.func_77973_b());
 		}
 
-		GL11.glEnable(2977); // GL_NORMALIZE
-		GL11.glEnable(3042); // GL_BLEND
+		GL11.glEnable(GL11.GL_NORMALIZE);
+		GL11.glEnable(GL11.GL_BLEND);
 		// Standard alpha blending: source alpha against one minus source alpha.
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		if(type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND) {
 			ItemRation gun = (ItemRation)item.func_77973_b();
@@ -108,9 +108,9 @@ public class RenderRation extends RenderAnimateable {
 			GL11.glTranslatef(0.0F, CTBClientTicker.offGunY/(data.sighted == 0 ? 1.5F : 1.0F) * 2F, CTBClientTicker.offGun * 2F);
 			
 			GL11.glDepthMask(true);
-			GL11.glEnable(3553); // GL_TEXTURE_2D
-			GL11.glEnable(2884); // GL_CULL_FACE
-			GL11.glEnable(2896); // GL_LIGHTING
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
+			GL11.glEnable(GL11.GL_LIGHTING);
 			doDefaultTransform(data, type);
 			
 			// The outer push holds the hand transform and the inner push the item transform. Each
@@ -166,8 +166,8 @@ public class RenderRation extends RenderAnimateable {
 		} else {
 			// Inventory, ground and other views draw the baked item model. The early return skips
 			// the state reset at the end of the method.
-			GL11.glDisable(2977); // GL_NORMALIZE
-			GL11.glDisable(3042); // GL_BLEND
+			GL11.glDisable(GL11.GL_NORMALIZE);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glColor4f(1F, 1F, 1F, 1F);
 			
 			GL11.glPushMatrix();
@@ -183,7 +183,7 @@ public class RenderRation extends RenderAnimateable {
 			return;
 		}
 
-		GL11.glDisable(3042); // GL_BLEND
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 		RenderHelper.func_74519_b();
 	}

@@ -84,15 +84,15 @@ public class RenderWeapon extends RenderAnimateable {
 			loadModel((ItemMelee)item.func_77973_b());
 		}
 
-		GL11.glEnable(2977); // GL_NORMALIZE
-		GL11.glEnable(3042); // GL_BLEND
-		GL11.glBlendFunc(770, 771);
+		GL11.glEnable(GL11.GL_NORMALIZE);
+		GL11.glEnable(GL11.GL_BLEND);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		// With neither bmodel pieces nor an OBJ, every view falls back to the baked inventory
 		// model.
 		if(model.pieces.isEmpty() && model_bmod == null) {
-			GL11.glDisable(2977); // GL_NORMALIZE
-			GL11.glDisable(3042); // GL_BLEND
+			GL11.glDisable(GL11.GL_NORMALIZE);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glColor4f(1F, 1F, 1F, 1F);
 			
 			GL11.glPushMatrix();
@@ -185,9 +185,9 @@ public class RenderWeapon extends RenderAnimateable {
 			GL11.glTranslatef(0.0F, CTBClientTicker.offGunY/(data.sighted == 0 ? 1.5F : 1.0F) * 2F, CTBClientTicker.offGun * 2F);
 			
 			GL11.glDepthMask(true);
-			GL11.glEnable(3553); // GL_TEXTURE_2D
-			GL11.glEnable(2884); // GL_CULL_FACE
-			GL11.glEnable(2896); // GL_LIGHTING
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
+			GL11.glEnable(GL11.GL_LIGHTING);
 			doDefaultTransform(data, type);
 			
 			if(anim != null && anim.active) {
@@ -248,8 +248,8 @@ public class RenderWeapon extends RenderAnimateable {
 			GL11.glPopMatrix();
 		} else {
 			// The early return skips the blend and colour reset at the end of the method.
-			GL11.glDisable(2977); // GL_NORMALIZE
-			GL11.glDisable(3042); // GL_BLEND
+			GL11.glDisable(GL11.GL_NORMALIZE);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glColor4f(1F, 1F, 1F, 1F);
 			
 			GL11.glPushMatrix();
@@ -264,7 +264,7 @@ public class RenderWeapon extends RenderAnimateable {
 			return;
 		}
 
-		GL11.glDisable(3042); // GL_BLEND
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 	}
 	
@@ -308,7 +308,7 @@ public class RenderWeapon extends RenderAnimateable {
 		
 		// render decals
 		if(gun == CTB.ricepaddle) {
-			GL11.glEnable(2884);
+			GL11.glEnable(GL11.GL_CULL_FACE);
 			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+gun.resourceName+"_decal.png"));
 			model.renderDecals(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		}
