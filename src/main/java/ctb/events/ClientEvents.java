@@ -255,7 +255,7 @@ public class ClientEvents {
 
 			delay = 60.0F / gun.getRPM() * tickInterval;
 			recoil += gun.verticalRecoil / 1.0F;
-			sRecoil += gun.horizontalRecoil / (useKeyDown ? 2.0F : 1.0F) * (float)((random.nextInt(2) == 0) ? 1 : -1);
+			sRecoil += gun.horizontalRecoil / (useKeyDown ? 2.0F : 1.0F) * ((random.nextInt(2) == 0) ? 1 : -1);
 			gun.setAmmoCount(stack, gun.getAmmoCount(stack) - 1);
 			
 			int curAmmoCount = gun.getAmmoCount(stack);
@@ -456,7 +456,7 @@ public class ClientEvents {
 	@SubscribeEvent
 	public static void onRenderPlayer(RenderPlayerEvent.Pre event) {
 		Player player = event.getEntity();
-		PlayerModel<AbstractClientPlayer> model = (PlayerModel<AbstractClientPlayer>) event.getRenderer().m_7200_();
+		PlayerModel<AbstractClientPlayer> model = event.getRenderer().m_7200_();
 
 		if (player.m_21205_().m_41720_() instanceof ItemGun) {
 			model.f_102816_ = HumanoidModel.ArmPose.BOW_AND_ARROW;

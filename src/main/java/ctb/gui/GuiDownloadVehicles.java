@@ -35,7 +35,7 @@ public class GuiDownloadVehicles extends GuiScreen
     	// duplicate buttons.
     	this.field_146292_n.clear();
 
-    	this.field_146292_n.add(new GuiButton(0, (int)((float)field_146294_l/2f)-100, (int)((float)field_146295_m/2f)+20, 200, 20, "Download!"));
+    	this.field_146292_n.add(new GuiButton(0, (int)(field_146294_l/2f)-100, (int)(field_146295_m/2f)+20, 200, 20, "Download!"));
     }
 
     
@@ -66,10 +66,10 @@ public class GuiDownloadVehicles extends GuiScreen
 		if(outOfDate) {
 			// Centred by subtracting half the text width, 20 above the middle so it sits over the
 			// button placed 20 below.
-			field_146289_q.func_175063_a(updateVehiclesText, field_146294_l/2f-field_146289_q.func_78256_a(updateVehiclesText)/2f, (float)field_146295_m/2f-20f, 16777215);
+			field_146289_q.func_175063_a(updateVehiclesText, field_146294_l/2f-field_146289_q.func_78256_a(updateVehiclesText)/2f, field_146295_m/2f-20f, 16777215);
 		}
 		else {
-			field_146289_q.func_175063_a(downloadVehiclesText, field_146294_l/2f-field_146289_q.func_78256_a(downloadVehiclesText)/2f, (float)field_146295_m/2f-20f, 16777215);
+			field_146289_q.func_175063_a(downloadVehiclesText, field_146294_l/2f-field_146289_q.func_78256_a(downloadVehiclesText)/2f, field_146295_m/2f-20f, 16777215);
 		}
         
         // Drawn last so the button renders on top of the text.

@@ -196,8 +196,8 @@ public class GuiGermanPopup extends GuiScreen
 	             // depth.
 	             float sc = w/7;
 	            GL11.glScalef(sc, sc, -sc);
-	            this.data[0] = (Object)CTB.instance;
-	            this.data[1] = (Object)this.field_146297_k.field_71439_g;
+	            this.data[0] = CTB.instance;
+	            this.data[1] = this.field_146297_k.field_71439_g;
 	            // Makes the gun render use the third-person right-hand pose.
 	            ClientProxy.transformType =  ItemCameraTransforms.TransformType.THIRD_PERSON_RIGHT_HAND;
 	        	rgun.func_192838_a(stack, 1F);

@@ -98,7 +98,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
         float yInterp = (float)(this.field_187124_d + (this.field_187127_g - this.field_187124_d) * partialTicks - field_70554_ao);
         float zInterp = (float)(this.field_187125_e + (this.field_187128_h - this.field_187125_e) * partialTicks - field_70555_ap);
 
-        Vec3d[] avec3d = new Vec3d[] {new Vec3d((double)(-rotationX * scale - rotationXY * scale), (double)(-rotationZ * scale), (double)(-rotationYZ * scale - rotationXZ * scale)), new Vec3d((double)(-rotationX * scale + rotationXY * scale), (double)(rotationZ * scale), (double)(-rotationYZ * scale + rotationXZ * scale)), new Vec3d((double)(rotationX * scale + rotationXY * scale), (double)(rotationZ * scale), (double)(rotationYZ * scale + rotationXZ * scale)), new Vec3d((double)(rotationX * scale - rotationXY * scale), (double)(-rotationZ * scale), (double)(rotationYZ * scale - rotationXZ * scale))};
+        Vec3d[] avec3d = new Vec3d[] {new Vec3d(-rotationX * scale - rotationXY * scale, -rotationZ * scale, -rotationYZ * scale - rotationXZ * scale), new Vec3d(-rotationX * scale + rotationXY * scale, rotationZ * scale, -rotationYZ * scale + rotationXZ * scale), new Vec3d(rotationX * scale + rotationXY * scale, rotationZ * scale, rotationYZ * scale + rotationXZ * scale), new Vec3d(rotationX * scale - rotationXY * scale, -rotationZ * scale, rotationYZ * scale - rotationXZ * scale)};
 
         // Only whether field_190014_F is nonzero matters here; its value is not used. With cos =
         // -1 and sin near 0, x and z are simply negated.
@@ -132,10 +132,10 @@ public class ParticleGunSmoke extends ParticleSmoke {
 
         // Each vertex call chain must supply elements in the order VERTEX_FORMAT lists them.
         bufferIn.func_181668_a(GL11.GL_QUADS, VERTEX_FORMAT);
-        bufferIn.func_181662_b((double)(xInterp + avec3d[0].field_72450_a), (double)(yInterp + avec3d[0].field_72448_b), (double)(zInterp + avec3d[0].field_72449_c)).func_187315_a((double)u1, (double)v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
-        bufferIn.func_181662_b((double)(xInterp + avec3d[1].field_72450_a), (double)(yInterp + avec3d[1].field_72448_b), (double)(zInterp + avec3d[1].field_72449_c)).func_187315_a((double)u1, (double)v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
-        bufferIn.func_181662_b((double)(xInterp + avec3d[2].field_72450_a), (double)(yInterp + avec3d[2].field_72448_b), (double)(zInterp + avec3d[2].field_72449_c)).func_187315_a((double)u0, (double)v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
-        bufferIn.func_181662_b((double)(xInterp + avec3d[3].field_72450_a), (double)(yInterp + avec3d[3].field_72448_b), (double)(zInterp + avec3d[3].field_72449_c)).func_187315_a((double)u0, (double)v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[0].field_72450_a, yInterp + avec3d[0].field_72448_b, zInterp + avec3d[0].field_72449_c).func_187315_a(u1, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[1].field_72450_a, yInterp + avec3d[1].field_72448_b, zInterp + avec3d[1].field_72449_c).func_187315_a(u1, v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[2].field_72450_a, yInterp + avec3d[2].field_72448_b, zInterp + avec3d[2].field_72449_c).func_187315_a(u0, v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[3].field_72450_a, yInterp + avec3d[3].field_72448_b, zInterp + avec3d[3].field_72449_c).func_187315_a(u0, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
         // Draws now, while rsl is bound and the matrix is pushed.
         Tessellator.func_178181_a().func_78381_a();
 

@@ -34,7 +34,7 @@ public class RenderPlayerCustom extends RenderPlayer
         // layer is replaced, and LayerCTBArmor goes to the end of the layer list.
         for(int i = 0; i < this.field_177097_h.size(); i++)//NOTE: size, not length
         {
-        	LayerRenderer lr = (LayerRenderer)field_177097_h.get(i);
+        	LayerRenderer lr = field_177097_h.get(i);
         	
         	if(lr instanceof LayerBipedArmor)
         	{

@@ -125,7 +125,7 @@ public class Animation {
 			Frame pF = frames.get(0);
 			Frame nF = curFrame;
 				
-			float ind = (float)getFrame();
+			float ind = getFrame();
 			
 			float ind2 = 0;
 				
@@ -135,7 +135,7 @@ public class Animation {
 				for(int x = getFrame() - 1;x > 0; x--) {
 					if(!frames.get(x).skip) {
 						pF = frames.get(x);
-						ind2 = (float)x;
+						ind2 = x;
 							break;
 					}
 				}
@@ -145,43 +145,43 @@ public class Animation {
 				for(int x = getFrame();x < frames.size(); x++) {
 					if(!frames.get(x).skip) {
 						nF = frames.get(x);
-						ind = (float)x;
+						ind = x;
 						break;
 					}
 				}
 			}
 			
-			float fm = (float)getFrame();
+			float fm = getFrame();
 			fm-= ind2;
 			ind-= ind2;
 			// dm is the fraction of the way from pF to nF. For example, with pF at 2, nF at 6 and
 			// current frame 4, dm = 2 / 4 = 0.5. The check avoids dividing by zero.
-			float dm = ((ind > 0)?((float)fm/(float)ind):1);
+			float dm = ((ind > 0)?(fm/ind):1);
 			if(curFrame.skip) {
 				// pF - (pF - nF) * dm is a linear blend: dm = 0 gives pF and dm = 1 gives nF.
-				rotX = (float)(pF.rotX-((pF.rotX-nF.rotX)*dm));
-				rotY = (float)(pF.rotY-((pF.rotY-nF.rotY)*dm));
-				rotZ = (float)(pF.rotZ-((pF.rotZ-nF.rotZ)*dm));
+				rotX = pF.rotX-((pF.rotX-nF.rotX)*dm);
+				rotY = pF.rotY-((pF.rotY-nF.rotY)*dm);
+				rotZ = pF.rotZ-((pF.rotZ-nF.rotZ)*dm);
 				
-				posX = (float)(pF.posX-((pF.posX-nF.posX)*dm));
-				posY = (float)(pF.posY-((pF.posY-nF.posY)*dm));
-				posZ = (float)(pF.posZ-((pF.posZ-nF.posZ)*dm));
+				posX = pF.posX-((pF.posX-nF.posX)*dm);
+				posY = pF.posY-((pF.posY-nF.posY)*dm);
+				posZ = pF.posZ-((pF.posZ-nF.posZ)*dm);
 				
-				offHandRotX = (float)(pF.offHandRotX-((pF.offHandRotX-nF.offHandRotX)*dm));
-				offHandRotY = (float)(pF.offHandRotY-((pF.offHandRotY-nF.offHandRotY)*dm));
-				offHandRotZ = (float)(pF.offHandRotZ-((pF.offHandRotZ-nF.offHandRotZ)*dm));
+				offHandRotX = pF.offHandRotX-((pF.offHandRotX-nF.offHandRotX)*dm);
+				offHandRotY = pF.offHandRotY-((pF.offHandRotY-nF.offHandRotY)*dm);
+				offHandRotZ = pF.offHandRotZ-((pF.offHandRotZ-nF.offHandRotZ)*dm);
 				
-				offHandPosX = (float)(pF.offHandPosX-((pF.offHandPosX-nF.offHandPosX)*dm));
-				offHandPosY = (float)(pF.offHandPosY-((pF.offHandPosY-nF.offHandPosY)*dm));
-				offHandPosZ = (float)(pF.offHandPosZ-((pF.offHandPosZ-nF.offHandPosZ)*dm));
+				offHandPosX = pF.offHandPosX-((pF.offHandPosX-nF.offHandPosX)*dm);
+				offHandPosY = pF.offHandPosY-((pF.offHandPosY-nF.offHandPosY)*dm);
+				offHandPosZ = pF.offHandPosZ-((pF.offHandPosZ-nF.offHandPosZ)*dm);
 				
-				gPosX = (float)(pF.gPosX-((pF.gPosX-nF.gPosX)*dm));
-				gPosY = (float)(pF.gPosY-((pF.gPosY-nF.gPosY)*dm));
-				gPosZ = (float)(pF.gPosZ-((pF.gPosZ-nF.gPosZ)*dm));
+				gPosX = pF.gPosX-((pF.gPosX-nF.gPosX)*dm);
+				gPosY = pF.gPosY-((pF.gPosY-nF.gPosY)*dm);
+				gPosZ = pF.gPosZ-((pF.gPosZ-nF.gPosZ)*dm);
 				
-				gRotX = (float)(pF.gRotX-((pF.gRotX-nF.gRotX)*dm));
-				gRotY = (float)(pF.gRotY-((pF.gRotY-nF.gRotY)*dm));
-				gRotZ = (float)(pF.gRotZ-((pF.gRotZ-nF.gRotZ)*dm));
+				gRotX = pF.gRotX-((pF.gRotX-nF.gRotX)*dm);
+				gRotY = pF.gRotY-((pF.gRotY-nF.gRotY)*dm);
+				gRotZ = pF.gRotZ-((pF.gRotZ-nF.gRotZ)*dm);
 				
 			}else {
 				rotX = curFrame.rotX;

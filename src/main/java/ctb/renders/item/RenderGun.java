@@ -26,7 +26,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.ItemLike;
 import net.minecraftforge.client.model.geometry.StandaloneGeometryBakingContext;
 
 public class RenderGun extends BlockEntityWithoutLevelRenderer
@@ -193,7 +192,7 @@ public class RenderGun extends BlockEntityWithoutLevelRenderer
                     {
                         // This branch falls back to the last ammo_items entry. The load branch
                         // below falls back to the current ammo type instead.
-                        ItemStack ammoStack = (invIndex >= 0) ? player.m_150109_().f_35974_.get(invIndex) : (new ItemStack((ItemLike) gun.ammo_items[gun.ammo_items.length-1].get()));
+                        ItemStack ammoStack = (invIndex >= 0) ? player.m_150109_().f_35974_.get(invIndex) : (new ItemStack(gun.ammo_items[gun.ammo_items.length-1].get()));
 
                         if (ammoStack.m_41720_() instanceof ItemAmmo)
                         {
@@ -242,7 +241,7 @@ public class RenderGun extends BlockEntityWithoutLevelRenderer
 
                     if (invIndex >= 0 || player.m_150110_().f_35937_)
                     {
-                        ItemStack ammoStack = (invIndex >= 0) ? player.m_150109_().f_35974_.get(invIndex) : (new ItemStack((ItemLike) gun.ammo_items[gun.getAmmoType(stack)].get()));
+                        ItemStack ammoStack = (invIndex >= 0) ? player.m_150109_().f_35974_.get(invIndex) : (new ItemStack(gun.ammo_items[gun.getAmmoType(stack)].get()));
 
                         if (ammoStack.m_41720_() instanceof ItemAmmo)
                         {
