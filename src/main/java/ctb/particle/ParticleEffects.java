@@ -15,9 +15,9 @@ public class ParticleEffects
 	/**
 	 * Shorter overload: same particles, passing 40.0 as the final distance argument.
 	 */
-	public static Particle spawnParticle(String particleName, double par2, double par4, double par6, double par8, double par10, double par12)
+	public static Particle spawnParticle(String particleName, double x, double y, double z, double motionX, double motionY, double motionZ)
     {
-		return spawnParticle(particleName,par2,par4,par6,par8,par10,par12,40.0D);
+		return spawnParticle(particleName,x,y,z,motionX,motionY,motionZ,40.0D);
     }
 
 	/**
@@ -25,25 +25,25 @@ public class ParticleEffects
 	 * NullPointerException at the first comparison. The six doubles go through to the particle in
 	 * the same order.
 	 */
-	public static Particle spawnParticle(String particleName, double par2, double par4, double par6, double par8, double par10, double par12,double dis)
+	public static Particle spawnParticle(String particleName, double x, double y, double z, double motionX, double motionY, double motionZ,double dis)
     {
 	    	if(particleName.equalsIgnoreCase("WWBlood"))
 	    	{
-	    		mc.field_71452_i.func_78873_a(new ParticleBlood(mc.field_71441_e, par2, par4, par6,par8,par10,par12));
+	    		mc.field_71452_i.func_78873_a(new ParticleBlood(mc.field_71441_e, x, y, z,motionX,motionY,motionZ));
 	    	}
 	    	if(particleName.equalsIgnoreCase("FlameThrower"))
 			{
-	    		mc.field_71452_i.func_78873_a(new ParticleFlameThrower(mc.field_71441_e,par2,par4,par6,par8,par10,par12,1));
+	    		mc.field_71452_i.func_78873_a(new ParticleFlameThrower(mc.field_71441_e,x,y,z,motionX,motionY,motionZ,1));
 			}
 	    	if(particleName.equalsIgnoreCase("FlameExplode"))
 			{
 	    		// Same particle class as FlameThrower; only the last argument differs, 15 instead
 	    		// of 1.
-	    		mc.field_71452_i.func_78873_a(new ParticleFlameThrower(mc.field_71441_e,par2,par4,par6,par8,par10,par12,15F));
+	    		mc.field_71452_i.func_78873_a(new ParticleFlameThrower(mc.field_71441_e,x,y,z,motionX,motionY,motionZ,15F));
 			}
 	    	if(particleName.equalsIgnoreCase("grenadesmoke"))
 			{
-		    	mc.field_71452_i.func_78873_a(new ParticleSmoke(mc.field_71441_e, par2, par4, par6,par8,par10,par12,1));
+		    	mc.field_71452_i.func_78873_a(new ParticleSmoke(mc.field_71441_e, x, y, z,motionX,motionY,motionZ,1));
 			}
 
 

@@ -21,24 +21,24 @@ public class ParticleGunSmoke extends ParticleSmoke {
 
     private int existTime;
     private int maxExistTime = 300;
-    private float field_70582_as;
+    private float scaleFactor;
     private float scale;
     private ResourceLocation rsl;
     private float maxSize;
 
     private static final VertexFormat VERTEX_FORMAT = (new VertexFormat()).func_181721_a(DefaultVertexFormats.field_181713_m).func_181721_a(DefaultVertexFormats.field_181715_o).func_181721_a(DefaultVertexFormats.field_181714_n).func_181721_a(DefaultVertexFormats.field_181716_p).func_181721_a(DefaultVertexFormats.field_181717_q).func_181721_a(DefaultVertexFormats.field_181718_r);
 
-    public ParticleGunSmoke(World par2World, double par3, double par5, double par7, double par9, double par11, double par13, float maxSize)
+    public ParticleGunSmoke(World world, double x, double y, double z, double motionX, double motionY, double yaw, float maxSize)
     {
-        super(par2World, par3, par5, par7, par9, par11, par13, maxSize);
+        super(world, x, y, z, motionX, motionY, yaw, maxSize);
         // Gray shade in [0.4, 1.0), applied equally to field_70552_h, field_70553_i and
         // field_70551_j.
         float shade = field_187136_p.nextFloat() * 0.6F + 0.4F;
         field_70551_j = shade;
         field_70553_i = shade;
         field_70552_h = shade;
-        // Multiplies the render size on every frame; for example, par9 = 0.2 gives 0.9.
-        this.field_70582_as = 1.0F - (float)par9 * 0.5F;
+        // Multiplies the render size on every frame; for example, motionX = 0.2 gives 0.9.
+        this.scaleFactor = 1.0F - (float)motionX * 0.5F;
 
         // Picks one of gsmoke1 to gsmoke4 at random for each particle.
         rsl = new ResourceLocation("ctb:textures/particle/smoke/gsmoke" + (field_187136_p.nextInt(4)+1) + ".png");
@@ -48,7 +48,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
 
         // Java % keeps the sign of the dividend, so -90 stays -90 and the loop lifts it to 270,
         // giving a result in [0, 360).
-        field_190014_F = (float)par13 % 360.0F;
+        field_190014_F = (float)yaw % 360.0F;
         while(field_190014_F < 0)
         {
             field_190014_F += 360.0F;
@@ -91,7 +91,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(rsl);
 
         // Shadows the field; the stored scale is left unchanged.
-        float scale = this.scale * this.field_70582_as;
+        float scale = this.scale * this.scaleFactor;
 
         // Blends previous and current position by partialTicks, relative to field_70556_an/ao/ap.
         float xInterp = (float)(this.field_187123_c + (this.field_187126_f - this.field_187123_c) * partialTicks - field_70556_an);
