@@ -83,21 +83,21 @@ public class RenderGrenadeItem extends RenderAnimateable
 			
 			float rpt = CTBClientTicker.renderTickTime;
 			EntityPlayer entityplayer = mc.field_71439_g;
-			float f = entityplayer.field_70140_Q;
-			float f1 = entityplayer.field_70141_P;
-			float f2;
-			float f3;
-			float f4;
-			f2 = f - f1;
-			f2 = -(f + f2 * rpt);
+			float yawOffset = entityplayer.field_70140_Q;
+			float prevYawOffset = entityplayer.field_70141_P;
+			float angle;
+			float swing;
+			float pitch;
+			angle = yawOffset - prevYawOffset;
+			angle = -(yawOffset + angle * rpt);
 			// Uses the same interpolation as the bob: previous plus (current minus previous) times
 			// rpt.
-			f3 = entityplayer.field_71107_bF + (entityplayer.field_71109_bG - entityplayer.field_71107_bF) * rpt;
-			f4 = entityplayer.field_70727_aS + (entityplayer.field_70726_aT - entityplayer.field_70727_aS) * rpt;
-			GL11.glTranslatef(MathHelper.func_76126_a(f2 * (float)Math.PI) * f3 * 0.5F / 2, -Math.abs(MathHelper.func_76134_b(f2 * (float)Math.PI) * f3) / 2, MathHelper.func_76126_a(f2 * (float)Math.PI) * f3 * 0.5F / 2);
-			GL11.glRotatef(MathHelper.func_76126_a(f2 * (float)Math.PI) * f3 * 3.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glRotatef(Math.abs(MathHelper.func_76134_b(f2 * (float)Math.PI - 0.2F) * f3) * 5.0F, 1.0F, 0.0F, 0.0F);
-			GL11.glRotatef(f4 / 2, 1.0F, 0.0F, 0.0F);
+			swing = entityplayer.field_71107_bF + (entityplayer.field_71109_bG - entityplayer.field_71107_bF) * rpt;
+			pitch = entityplayer.field_70727_aS + (entityplayer.field_70726_aT - entityplayer.field_70727_aS) * rpt;
+			GL11.glTranslatef(MathHelper.func_76126_a(angle * (float)Math.PI) * swing * 0.5F / 2, -Math.abs(MathHelper.func_76134_b(angle * (float)Math.PI) * swing) / 2, MathHelper.func_76126_a(angle * (float)Math.PI) * swing * 0.5F / 2);
+			GL11.glRotatef(MathHelper.func_76126_a(angle * (float)Math.PI) * swing * 3.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(Math.abs(MathHelper.func_76134_b(angle * (float)Math.PI - 0.2F) * swing) * 5.0F, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(pitch / 2, 1.0F, 0.0F, 0.0F);
 			
 			EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 	        CTBPlayer data = CTBPlayer.get(player);
