@@ -39,11 +39,11 @@ public class GuiGermanPopup extends GuiScreen
 {
     private int xSize = 176;
     private int ySize = 166;
-    private GuiButton left;
+    private GuiButton noButton;
     private int page = 0;
     private GuiButton lde;
     private GuiButton rde;
-    private GuiCTBButton spawn;
+    private GuiCTBButton yesButton;
     protected int guiLeft;
     protected int guiTop;
     public boolean func_73868_f()
@@ -80,18 +80,18 @@ public class GuiGermanPopup extends GuiScreen
         if(this.page == 1){
         // Yes spans i/2-195 to i/2-45 and No spans i/2+45 to i/2+195, leaving a 90 px gap at
         // centre; page 1 raises both by 40.
-        this.left = new GuiCTBButton(2, i/2+45, j-85, 150, 40, "No");
-        this.spawn = new GuiCTBButton(1, i/2-195, j-85, 150, 40, "Yes");
+        this.noButton = new GuiCTBButton(2, i/2+45, j-85, 150, 40, "No");
+        this.yesButton = new GuiCTBButton(1, i/2-195, j-85, 150, 40, "Yes");
         }
         else{
-        	this.left = new GuiCTBButton(2, i/2+45, j-45, 150, 40, "No");
-            this.spawn = new GuiCTBButton(1, i/2-195, j-45, 150, 40, "Yes");
+        	this.noButton = new GuiCTBButton(2, i/2+45, j-45, 150, 40, "No");
+            this.yesButton = new GuiCTBButton(1, i/2-195, j-45, 150, 40, "Yes");
         }
         ArrayList<CTB2Class> classes = ProgressionSystem.classes.get(CTBDataHandler.getSide(CTBPlayer.get(this.field_146297_k.field_71439_g).side));
                 
                 
-        this.field_146292_n.add(this.left);
-        this.field_146292_n.add(this.spawn);
+        this.field_146292_n.add(this.noButton);
+        this.field_146292_n.add(this.yesButton);
        
     }
     /**
@@ -168,8 +168,8 @@ public class GuiGermanPopup extends GuiScreen
 
     	GL11.glColor4f(1F, 1F, 1F, 1F);
         
-        int i1 = (this.field_146294_l - this.paneWidth) / 2;
-        int j1 = (this.field_146295_m - this.paneHeight) / 2;
+        int paneLeft = (this.field_146294_l - this.paneWidth) / 2;
+        int paneTop = (this.field_146295_m - this.paneHeight) / 2;
       
         
         super.func_73863_a(mouseX, mouseY, partialTicks);
