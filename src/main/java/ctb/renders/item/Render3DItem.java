@@ -30,7 +30,7 @@ public class Render3DItem extends RenderAnimateable
 {
 	private boolean loadedModel;
 
-	public Render3DItem(CTB3DItem ration) 
+	public Render3DItem(CTB3DItem item3D) 
 	{
 		loadedModel = false;
 	}
@@ -39,9 +39,9 @@ public class Render3DItem extends RenderAnimateable
 	 * Reads the .bmodel named after the item's texture name. It runs on the first render of a
 	 * CTB3DItem and is not called again once loadedModel is set.
 	 */
-	public void loadModel(CTB3DItem ration)
+	public void loadModel(CTB3DItem item3D)
 	{
-		this.model = ModelReader.readModel(new ResourceLocation("ctb:models/items/" + ration.getTextureName() + ".bmodel"));
+		this.model = ModelReader.readModel(new ResourceLocation("ctb:models/items/" + item3D.getTextureName() + ".bmodel"));
 		this.loadedModel = true;
 	}
 	
@@ -61,7 +61,7 @@ public class Render3DItem extends RenderAnimateable
 		
 		if (type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND)
 		{
-			CTB3DItem gun = (CTB3DItem)(item.func_77973_b());
+			CTB3DItem item3D = (CTB3DItem)(item.func_77973_b());
 			GL11.glPushMatrix();
 			
 			GL11.glRotatef(30.0f, 0.0f, 0.0f, 1.0f);
@@ -71,14 +71,14 @@ public class Render3DItem extends RenderAnimateable
 			
 			// Canteen cups ignore the model's scale and use 0.75, so the lift below is 0.16 * 0.75
 			// = 0.12.
-			if (gun == CTB.canteenCup || gun == CTB.canteenCupCoffee)
+			if (item3D == CTB.canteenCup || item3D == CTB.canteenCupCoffee)
 				scale = 0.75f;
 			
 			GL11.glTranslatef(0.7f, 0.16f * scale, 0.05f);
 			// The negative z scale mirrors the model along z.
 			GL11.glScalef(scale, scale, -scale);
 			
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + gun.getTextureName() + ".png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + item3D.getTextureName() + ".png"));
 			this.model.func_78088_a(null, 0.0F, 0F, 0F, 0F, 0F, 0.0625F);
 			GL11.glPopMatrix();
 		}
@@ -221,7 +221,7 @@ public class Render3DItem extends RenderAnimateable
 	public void renderRation(EntityPlayer player, ItemStack item)
 	{
 		CTBPlayer.get(player);
-		CTB3DItem gun = (CTB3DItem)(item.func_77973_b());
+		CTB3DItem item3D = (CTB3DItem)(item.func_77973_b());
 		GL11.glPushMatrix();
 		// The whOff values are applied as they are. The mOff values are in model pixels, so they
 		// are scaled by 1/16 (0.0625).
@@ -235,7 +235,7 @@ public class Render3DItem extends RenderAnimateable
 		GL11.glScalef(1.5f, 1.5f, 1.5f);
 		GL11.glScalef(scale, scale, scale);
 		
-		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + gun.getTextureName() + ".png"));
+		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + item3D.getTextureName() + ".png"));
 		this.model.func_78088_a(player, 0.0F, 0F, 0F, 0F, 0F, 0.0625F);
 		
 		GL11.glPopMatrix();

@@ -55,7 +55,7 @@ public class RenderGrenadeItem extends RenderAnimateable
 		
 		if (type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND)
 		{
-			ItemGrenade gun = (ItemGrenade)(item.func_77973_b());
+			ItemGrenade grenade = (ItemGrenade)(item.func_77973_b());
 			GL11.glPushMatrix();
 			
 			GL11.glRotatef(180.0f, 1.0f, 0.0f, 0.0f);
@@ -68,7 +68,7 @@ public class RenderGrenadeItem extends RenderAnimateable
 			GL11.glScalef(scale, scale, -scale);
 			GL11.glTranslatef(-0.35f, 0.1f, 0.0f);
 
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/grenades/" + gun.resourceName + ".png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/grenades/" + grenade.resourceName + ".png"));
 			this.model.func_78088_a(null, 0.0F, 0F, 0F, 0F, 0F, 0.0625F);
 			GL11.glPopMatrix();
 		}
@@ -189,7 +189,7 @@ public class RenderGrenadeItem extends RenderAnimateable
 	
 	private void renderGrenade(ItemStack item)
 	{
-		ItemGrenade gun = (ItemGrenade)(item.func_77973_b());
+		ItemGrenade grenade = (ItemGrenade)(item.func_77973_b());
 		
 		GL11.glPushMatrix();
 		
@@ -203,7 +203,7 @@ public class RenderGrenadeItem extends RenderAnimateable
 		GL11.glScalef(1.5f, 1.5f, 1.5f);
 		GL11.glScalef(scale, scale, scale);
 
-		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/grenades/" + gun.resourceName + ".png"));
+		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/grenades/" + grenade.resourceName + ".png"));
 		this.model.func_78088_a(null, 0.0F, 0F, 0F, 0F, 0F, 0.0625F);
 		
 		GL11.glPopMatrix();

@@ -30,8 +30,8 @@ public class RenderRation extends RenderAnimateable {
 	public RenderRation(ItemRation ration) {
 	}
 
-	public void loadModel(ItemRation gun) {
-		model = ModelReader.readModel(new ResourceLocation("ctb:models/items/"+gun.getTextureName()+".bmodel"));
+	public void loadModel(ItemRation ration) {
+		model = ModelReader.readModel(new ResourceLocation("ctb:models/items/"+ration.getTextureName()+".bmodel"));
 		loadedModel = true;
 	}
 
@@ -50,7 +50,7 @@ public class RenderRation extends RenderAnimateable {
 		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		if(type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND) {
-			ItemRation gun = (ItemRation)item.func_77973_b();
+			ItemRation ration = (ItemRation)item.func_77973_b();
 			
 			GL11.glPushMatrix();
 			GL11.glRotatef(30F, 0F, 0F, 1F);
@@ -61,7 +61,7 @@ public class RenderRation extends RenderAnimateable {
 			// scale, e.g. scale 2 gives 0.32.
 			GL11.glScalef(scale, scale, -scale);
 			
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+gun.getTextureName()+".png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+ration.getTextureName()+".png"));
 			model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();
 		} else if(type == TransformType.FIRST_PERSON_RIGHT_HAND || type == TransformType.FIRST_PERSON_LEFT_HAND) {
@@ -194,7 +194,7 @@ public class RenderRation extends RenderAnimateable {
 	 */
 	public void renderRation(EntityPlayer player, ItemStack item) {
 		CTBPlayer.get(player);
-		ItemRation gun = (ItemRation)item.func_77973_b();
+		ItemRation ration = (ItemRation)item.func_77973_b();
 		
 		// mOffs
 		GL11.glPushMatrix();
@@ -208,7 +208,7 @@ public class RenderRation extends RenderAnimateable {
 		GL11.glScalef(scale, scale, scale);
 		
 		// render ration
-		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+gun.getTextureName()+".png"));
+		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+ration.getTextureName()+".png"));
 		model.func_78088_a(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 		GL11.glPopMatrix();

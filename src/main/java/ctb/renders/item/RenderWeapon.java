@@ -34,7 +34,7 @@ public class RenderWeapon extends RenderAnimateable {
 	private float rotFix = 57.29578F;
 	private boolean loadedModel = false;
 	
-	public RenderWeapon(ItemMelee gun) {
+	public RenderWeapon(ItemMelee melee) {
 	}
 
 	/**
@@ -110,7 +110,7 @@ public class RenderWeapon extends RenderAnimateable {
 		}
 		
 		if(type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND) {
-			ItemMelee gun = (ItemMelee)item.func_77973_b();
+			ItemMelee melee = (ItemMelee)item.func_77973_b();
 			
 			GL11.glPushMatrix();
 			GlStateManager.func_179114_b(180F, 0F, 0F, 1F);
@@ -118,7 +118,7 @@ public class RenderWeapon extends RenderAnimateable {
 			float scale = model.scale;
 			GL11.glTranslatef(-0.675F, -0.37F, -0.48F);
 			
-			if(gun == CTB.plance)
+			if(melee == CTB.plance)
 				GL11.glTranslatef(0F, 0.25F, 0F);
 			if(model_bmod != null) {
 				// Third-person offsets only apply to OBJ models.
@@ -130,7 +130,7 @@ public class RenderWeapon extends RenderAnimateable {
 			GL11.glScalef(0.75F, 0.75F, -0.75F);
 			GL11.glScalef(scale, scale, -scale);
 			
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+gun.resourceName+".png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+melee.resourceName+".png"));
 			if(model_bmod != null) {
 				// The call that builds the display lists draws nothing, so the OBJ first appears
 				// one frame later.
@@ -269,7 +269,7 @@ public class RenderWeapon extends RenderAnimateable {
 	}
 	
 	private void renderWeapon(ItemStack item, EntityPlayer player) {
-		ItemMelee gun = (ItemMelee)item.func_77973_b();
+		ItemMelee melee = (ItemMelee)item.func_77973_b();
 
 		// mOffs
 		GL11.glPushMatrix();
@@ -281,7 +281,7 @@ public class RenderWeapon extends RenderAnimateable {
 		GL11.glScalef(scale, scale, scale);
 		
 		// render weapon
-		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+gun.resourceName+".png"));
+		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+melee.resourceName+".png"));
 		if(model_bmod != null) {
 			// The first call builds the lists and draws nothing. Later calls replay them.
 			if(bmodDisplayList.isEmpty()) {
@@ -307,9 +307,9 @@ public class RenderWeapon extends RenderAnimateable {
 		}
 		
 		// render decals
-		if(gun == CTB.ricepaddle) {
+		if(melee == CTB.ricepaddle) {
 			GL11.glEnable(GL11.GL_CULL_FACE);
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+gun.resourceName+"_decal.png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/weapons/"+melee.resourceName+"_decal.png"));
 			model.renderDecals(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		}
 		GL11.glPopMatrix();
