@@ -63,13 +63,11 @@ public class CTBFirstPopupScreen extends Screen {
      */
     private void openWebpage(String url) {
         try {
-            URI uri = new URI(url);
-            Desktop.getDesktop().browse(uri);
+            Desktop.getDesktop().browse(new URI(url));
         } catch(Exception e) {
             // Fall back to the game's own platform opener
             try {
-                URI uri = new URI(url);
-                Util.m_137581_().m_137648_(uri);
+                Util.m_137581_().m_137648_(new URI(url));
             } catch(Exception e2) {
                 // Both traces are printed, otherwise the first failure would be lost.
                 e.printStackTrace();

@@ -27,8 +27,7 @@ public class CTBModelBuilder extends ModelBuilder<CTBModelBuilder> {
         if (isGun) {
             root.add("parent", new JsonPrimitive("minecraft:item/handheld"));
             root.add("loader", new JsonPrimitive("forge:separate_transforms"));
-            JsonObject base = super.toJson();
-            root.add("base", base);
+            root.add("base", super.toJson());
 
             // in-hand views are drawn by the item's own renderer
             JsonObject perspectives = new JsonObject();
