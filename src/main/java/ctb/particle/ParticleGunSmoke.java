@@ -146,7 +146,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
     }
 
     @Override
-    public int func_189214_a(float par1)
+    public int func_189214_a(float partialTicks)
     {
         // Constant light, independent of the world position.
         return 61680;
