@@ -21,7 +21,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
 
     private int existTime;
     private int maxExistTime = 300;
-    private float scaleFactor;
+    private float field_70582_as;
     private float scale;
     private ResourceLocation rsl;
     private float maxSize;
@@ -38,7 +38,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
         field_70553_i = shade;
         field_70552_h = shade;
         // Multiplies the render size on every frame; for example, motionX = 0.2 gives 0.9.
-        this.scaleFactor = 1.0F - (float)motionX * 0.5F;
+        this.field_70582_as = 1.0F - (float)motionX * 0.5F;
 
         // Picks one of gsmoke1 to gsmoke4 at random for each particle.
         rsl = new ResourceLocation("ctb:textures/particle/smoke/gsmoke" + (field_187136_p.nextInt(4)+1) + ".png");
@@ -91,7 +91,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
         Minecraft.func_71410_x().func_110434_K().func_110577_a(rsl);
 
         // Shadows the field; the stored scale is left unchanged.
-        float scale = this.scale * this.scaleFactor;
+        float scale = this.scale * this.field_70582_as;
 
         // Blends previous and current position by partialTicks, relative to field_70556_an/ao/ap.
         float xInterp = (float)(this.field_187123_c + (this.field_187126_f - this.field_187123_c) * partialTicks - field_70556_an);
