@@ -28,17 +28,17 @@ public class ParticleGunSmoke extends ParticleSmoke {
 
     private static final VertexFormat VERTEX_FORMAT = (new VertexFormat()).func_181721_a(DefaultVertexFormats.field_181713_m).func_181721_a(DefaultVertexFormats.field_181715_o).func_181721_a(DefaultVertexFormats.field_181714_n).func_181721_a(DefaultVertexFormats.field_181716_p).func_181721_a(DefaultVertexFormats.field_181717_q).func_181721_a(DefaultVertexFormats.field_181718_r);
 
-    public ParticleGunSmoke(World par2World, double par3, double par5, double par7, double par9, double par11, double par13, float maxSize)
+    public ParticleGunSmoke(World world, double x, double y, double z, double motionX, double motionY, double yaw, float maxSize)
     {
-        super(par2World, par3, par5, par7, par9, par11, par13, maxSize);
+        super(world, x, y, z, motionX, motionY, yaw, maxSize);
         // Gray shade in [0.4, 1.0), applied equally to field_70552_h, field_70553_i and
         // field_70551_j.
         float shade = field_187136_p.nextFloat() * 0.6F + 0.4F;
         field_70551_j = shade;
         field_70553_i = shade;
         field_70552_h = shade;
-        // Multiplies the render size on every frame; for example, par9 = 0.2 gives 0.9.
-        this.field_70582_as = 1.0F - (float)par9 * 0.5F;
+        // Multiplies the render size on every frame; for example, motionX = 0.2 gives 0.9.
+        this.field_70582_as = 1.0F - (float)motionX * 0.5F;
 
         // Picks one of gsmoke1 to gsmoke4 at random for each particle.
         rsl = new ResourceLocation("ctb:textures/particle/smoke/gsmoke" + (field_187136_p.nextInt(4)+1) + ".png");
@@ -48,7 +48,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
 
         // Java % keeps the sign of the dividend, so -90 stays -90 and the loop lifts it to 270,
         // giving a result in [0, 360).
-        field_190014_F = (float)par13 % 360.0F;
+        field_190014_F = (float)yaw % 360.0F;
         while(field_190014_F < 0)
         {
             field_190014_F += 360.0F;
@@ -98,7 +98,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
         float yInterp = (float)(this.field_187124_d + (this.field_187127_g - this.field_187124_d) * partialTicks - field_70554_ao);
         float zInterp = (float)(this.field_187125_e + (this.field_187128_h - this.field_187125_e) * partialTicks - field_70555_ap);
 
-        Vec3d[] avec3d = new Vec3d[] {new Vec3d((double)(-rotationX * scale - rotationXY * scale), (double)(-rotationZ * scale), (double)(-rotationYZ * scale - rotationXZ * scale)), new Vec3d((double)(-rotationX * scale + rotationXY * scale), (double)(rotationZ * scale), (double)(-rotationYZ * scale + rotationXZ * scale)), new Vec3d((double)(rotationX * scale + rotationXY * scale), (double)(rotationZ * scale), (double)(rotationYZ * scale + rotationXZ * scale)), new Vec3d((double)(rotationX * scale - rotationXY * scale), (double)(-rotationZ * scale), (double)(rotationYZ * scale - rotationXZ * scale))};
+        Vec3d[] avec3d = new Vec3d[] {new Vec3d(-rotationX * scale - rotationXY * scale, -rotationZ * scale, -rotationYZ * scale - rotationXZ * scale), new Vec3d(-rotationX * scale + rotationXY * scale, rotationZ * scale, -rotationYZ * scale + rotationXZ * scale), new Vec3d(rotationX * scale + rotationXY * scale, rotationZ * scale, rotationYZ * scale + rotationXZ * scale), new Vec3d(rotationX * scale - rotationXY * scale, -rotationZ * scale, rotationYZ * scale - rotationXZ * scale)};
 
         // Only whether field_190014_F is nonzero matters here; its value is not used. With cos =
         // -1 and sin near 0, x and z are simply negated.
@@ -130,13 +130,12 @@ public class ParticleGunSmoke extends ParticleSmoke {
         int brightnessX = brightness >> 16 & 65535;
         int brightnessY = brightness & 65535;
 
-        // Mode 7 is GL_QUADS; each vertex call chain must supply elements in the order
-        // VERTEX_FORMAT lists them.
-        bufferIn.func_181668_a(7, VERTEX_FORMAT);
-        bufferIn.func_181662_b((double)(xInterp + avec3d[0].field_72450_a), (double)(yInterp + avec3d[0].field_72448_b), (double)(zInterp + avec3d[0].field_72449_c)).func_187315_a((double)u1, (double)v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
-        bufferIn.func_181662_b((double)(xInterp + avec3d[1].field_72450_a), (double)(yInterp + avec3d[1].field_72448_b), (double)(zInterp + avec3d[1].field_72449_c)).func_187315_a((double)u1, (double)v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
-        bufferIn.func_181662_b((double)(xInterp + avec3d[2].field_72450_a), (double)(yInterp + avec3d[2].field_72448_b), (double)(zInterp + avec3d[2].field_72449_c)).func_187315_a((double)u0, (double)v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
-        bufferIn.func_181662_b((double)(xInterp + avec3d[3].field_72450_a), (double)(yInterp + avec3d[3].field_72448_b), (double)(zInterp + avec3d[3].field_72449_c)).func_187315_a((double)u0, (double)v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        // Each vertex call chain must supply elements in the order VERTEX_FORMAT lists them.
+        bufferIn.func_181668_a(GL11.GL_QUADS, VERTEX_FORMAT);
+        bufferIn.func_181662_b(xInterp + avec3d[0].field_72450_a, yInterp + avec3d[0].field_72448_b, zInterp + avec3d[0].field_72449_c).func_187315_a(u1, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[1].field_72450_a, yInterp + avec3d[1].field_72448_b, zInterp + avec3d[1].field_72449_c).func_187315_a(u1, v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[2].field_72450_a, yInterp + avec3d[2].field_72448_b, zInterp + avec3d[2].field_72449_c).func_187315_a(u0, v0).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
+        bufferIn.func_181662_b(xInterp + avec3d[3].field_72450_a, yInterp + avec3d[3].field_72448_b, zInterp + avec3d[3].field_72449_c).func_187315_a(u0, v1).func_181666_a(field_70552_h, field_70553_i, field_70551_j, this.field_82339_as).func_187314_a(brightnessX, brightnessY).func_181663_c(0.0F, 1.0F, 0.0F).func_181675_d();
         // Draws now, while rsl is bound and the matrix is pushed.
         Tessellator.func_178181_a().func_78381_a();
 
@@ -147,7 +146,7 @@ public class ParticleGunSmoke extends ParticleSmoke {
     }
 
     @Override
-    public int func_189214_a(float par1)
+    public int func_189214_a(float partialTicks)
     {
         // Constant light, independent of the world position.
         return 61680;

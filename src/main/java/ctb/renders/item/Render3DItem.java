@@ -30,7 +30,7 @@ public class Render3DItem extends RenderAnimateable
 {
 	private boolean loadedModel;
 
-	public Render3DItem(CTB3DItem ration) 
+	public Render3DItem(CTB3DItem item3D) 
 	{
 		loadedModel = false;
 	}
@@ -39,9 +39,9 @@ public class Render3DItem extends RenderAnimateable
 	 * Reads the .bmodel named after the item's texture name. It runs on the first render of a
 	 * CTB3DItem and is not called again once loadedModel is set.
 	 */
-	public void loadModel(CTB3DItem ration)
+	public void loadModel(CTB3DItem item3D)
 	{
-		this.model = ModelReader.readModel(new ResourceLocation("ctb:models/items/" + ration.getTextureName() + ".bmodel"));
+		this.model = ModelReader.readModel(new ResourceLocation("ctb:models/items/" + item3D.getTextureName() + ".bmodel"));
 		this.loadedModel = true;
 	}
 	
@@ -56,13 +56,12 @@ public class Render3DItem extends RenderAnimateable
 		
 		GL11.glEnable(GL11.GL_NORMALIZE);
 		GL11.glEnable(GL11.GL_BLEND);
-		// 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, which give ordinary alpha
-		// blending.
-		GL11.glBlendFunc(770, 771);
+		// Ordinary alpha blending.
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		if (type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND)
 		{
-			CTB3DItem gun = (CTB3DItem)(item.func_77973_b());
+			CTB3DItem item3D = (CTB3DItem)(item.func_77973_b());
 			GL11.glPushMatrix();
 			
 			GL11.glRotatef(30.0f, 0.0f, 0.0f, 1.0f);
@@ -72,14 +71,14 @@ public class Render3DItem extends RenderAnimateable
 			
 			// Canteen cups ignore the model's scale and use 0.75, so the lift below is 0.16 * 0.75
 			// = 0.12.
-			if (gun == CTB.canteenCup || gun == CTB.canteenCupCoffee)
+			if (item3D == CTB.canteenCup || item3D == CTB.canteenCupCoffee)
 				scale = 0.75f;
 			
 			GL11.glTranslatef(0.7f, 0.16f * scale, 0.05f);
 			// The negative z scale mirrors the model along z.
 			GL11.glScalef(scale, scale, -scale);
 			
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + gun.getTextureName() + ".png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + item3D.getTextureName() + ".png"));
 			this.model.func_78088_a(null, 0.0F, 0F, 0F, 0F, 0F, 0.0625F);
 			GL11.glPopMatrix();
 		}
@@ -94,11 +93,11 @@ public class Render3DItem extends RenderAnimateable
 			
 			float rpt = CTBClientTicker.renderTickTime;
 			EntityPlayer entityplayer = mc.field_71439_g;
-			float f = entityplayer.field_70140_Q;
-			float f1 = entityplayer.field_70141_P;
-			float f2;
-			float f3;
-			float f4;
+			float yawOffset = entityplayer.field_70140_Q;
+			float prevYawOffset = entityplayer.field_70141_P;
+			float angle;
+			float swing;
+			float pitch;
 			// The hold offsets are changed below for the use pose. These copies restore them after
 			// drawing, so the shift never builds up across frames.
 			float prevWX = model.whOffX;
@@ -117,16 +116,16 @@ public class Render3DItem extends RenderAnimateable
 				model.whOffZ += 20.0f / rotFix;
 			}
 			
-			f2 = f - f1;
-			f2 = -(f + f2 * rpt);
+			angle = yawOffset - prevYawOffset;
+			angle = -(yawOffset + angle * rpt);
 			// Blends the previous and current values by rpt. For example, 0.1 and 0.3 at rpt 0.5
 			// give 0.2.
-			f3 = entityplayer.field_71107_bF + (entityplayer.field_71109_bG - entityplayer.field_71107_bF) * rpt;
-			f4 = entityplayer.field_70727_aS + (entityplayer.field_70726_aT - entityplayer.field_70727_aS) * rpt;
-			GL11.glTranslatef(MathHelper.func_76126_a(f2 * (float)Math.PI) * f3 * 0.5F / 2, -Math.abs(MathHelper.func_76134_b(f2 * (float)Math.PI) * f3) / 2, MathHelper.func_76126_a(f2 * (float)Math.PI) * f3 * 0.5F / 2);
-			GL11.glRotatef(MathHelper.func_76126_a(f2 * (float)Math.PI) * f3 * 3.0F, 0.0F, 0.0F, 1.0F);
-			GL11.glRotatef(Math.abs(MathHelper.func_76134_b(f2 * (float)Math.PI - 0.2F) * f3) * 5.0F, 1.0F, 0.0F, 0.0F);
-			GL11.glRotatef(f4 / 2, 1.0F, 0.0F, 0.0F);
+			swing = entityplayer.field_71107_bF + (entityplayer.field_71109_bG - entityplayer.field_71107_bF) * rpt;
+			pitch = entityplayer.field_70727_aS + (entityplayer.field_70726_aT - entityplayer.field_70727_aS) * rpt;
+			GL11.glTranslatef(MathHelper.func_76126_a(angle * (float)Math.PI) * swing * 0.5F / 2, -Math.abs(MathHelper.func_76134_b(angle * (float)Math.PI) * swing) / 2, MathHelper.func_76126_a(angle * (float)Math.PI) * swing * 0.5F / 2);
+			GL11.glRotatef(MathHelper.func_76126_a(angle * (float)Math.PI) * swing * 3.0F, 0.0F, 0.0F, 1.0F);
+			GL11.glRotatef(Math.abs(MathHelper.func_76134_b(angle * (float)Math.PI - 0.2F) * swing) * 5.0F, 1.0F, 0.0F, 0.0F);
+			GL11.glRotatef(pitch / 2, 1.0F, 0.0F, 0.0F);
 			
 			EntityPlayer player = Minecraft.func_71410_x().field_71439_g;
 	        CTBPlayer data = CTBPlayer.get(player);
@@ -222,7 +221,7 @@ public class Render3DItem extends RenderAnimateable
 	public void renderRation(EntityPlayer player, ItemStack item)
 	{
 		CTBPlayer.get(player);
-		CTB3DItem gun = (CTB3DItem)(item.func_77973_b());
+		CTB3DItem item3D = (CTB3DItem)(item.func_77973_b());
 		GL11.glPushMatrix();
 		// The whOff values are applied as they are. The mOff values are in model pixels, so they
 		// are scaled by 1/16 (0.0625).
@@ -236,7 +235,7 @@ public class Render3DItem extends RenderAnimateable
 		GL11.glScalef(1.5f, 1.5f, 1.5f);
 		GL11.glScalef(scale, scale, scale);
 		
-		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + gun.getTextureName() + ".png"));
+		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/" + item3D.getTextureName() + ".png"));
 		this.model.func_78088_a(player, 0.0F, 0F, 0F, 0F, 0F, 0.0625F);
 		
 		GL11.glPopMatrix();

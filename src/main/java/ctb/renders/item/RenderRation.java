@@ -30,8 +30,8 @@ public class RenderRation extends RenderAnimateable {
 	public RenderRation(ItemRation ration) {
 	}
 
-	public void loadModel(ItemRation gun) {
-		model = ModelReader.readModel(new ResourceLocation("ctb:models/items/"+gun.getTextureName()+".bmodel"));
+	public void loadModel(ItemRation ration) {
+		model = ModelReader.readModel(new ResourceLocation("ctb:models/items/"+ration.getTextureName()+".bmodel"));
 		loadedModel = true;
 	}
 
@@ -44,13 +44,13 @@ public class RenderRation extends RenderAnimateable {
 			loadModel((ItemRation)item.func_77973_b());
 		}
 
-		GL11.glEnable(2977); // GL_NORMALIZE
-		GL11.glEnable(3042); // GL_BLEND
+		GL11.glEnable(GL11.GL_NORMALIZE);
+		GL11.glEnable(GL11.GL_BLEND);
 		// Standard alpha blending: source alpha against one minus source alpha.
-		GL11.glBlendFunc(770, 771);
+		GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
 		
 		if(type == TransformType.THIRD_PERSON_RIGHT_HAND || type == TransformType.THIRD_PERSON_LEFT_HAND) {
-			ItemRation gun = (ItemRation)item.func_77973_b();
+			ItemRation ration = (ItemRation)item.func_77973_b();
 			
 			GL11.glPushMatrix();
 			GL11.glRotatef(30F, 0F, 0F, 1F);
@@ -61,7 +61,7 @@ public class RenderRation extends RenderAnimateable {
 			// scale, e.g. scale 2 gives 0.32.
 			GL11.glScalef(scale, scale, -scale);
 			
-			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+gun.getTextureName()+".png"));
+			mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+ration.getTextureName()+".png"));
 			model.func_78088_a(null, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 			GL11.glPopMatrix();
 		} else if(type == TransformType.FIRST_PERSON_RIGHT_HAND || type == TransformType.FIRST_PERSON_LEFT_HAND) {
@@ -108,9 +108,9 @@ public class RenderRation extends RenderAnimateable {
 			GL11.glTranslatef(0.0F, CTBClientTicker.offGunY/(data.sighted == 0 ? 1.5F : 1.0F) * 2F, CTBClientTicker.offGun * 2F);
 			
 			GL11.glDepthMask(true);
-			GL11.glEnable(3553); // GL_TEXTURE_2D
-			GL11.glEnable(2884); // GL_CULL_FACE
-			GL11.glEnable(2896); // GL_LIGHTING
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
+			GL11.glEnable(GL11.GL_CULL_FACE);
+			GL11.glEnable(GL11.GL_LIGHTING);
 			doDefaultTransform(data, type);
 			
 			// The outer push holds the hand transform and the inner push the item transform. Each
@@ -166,8 +166,8 @@ public class RenderRation extends RenderAnimateable {
 		} else {
 			// Inventory, ground and other views draw the baked item model. The early return skips
 			// the state reset at the end of the method.
-			GL11.glDisable(2977); // GL_NORMALIZE
-			GL11.glDisable(3042); // GL_BLEND
+			GL11.glDisable(GL11.GL_NORMALIZE);
+			GL11.glDisable(GL11.GL_BLEND);
 			GL11.glColor4f(1F, 1F, 1F, 1F);
 			
 			GL11.glPushMatrix();
@@ -183,7 +183,7 @@ public class RenderRation extends RenderAnimateable {
 			return;
 		}
 
-		GL11.glDisable(3042); // GL_BLEND
+		GL11.glDisable(GL11.GL_BLEND);
 		GL11.glColor4f(1F, 1F, 1F, 1F);
 		RenderHelper.func_74519_b();
 	}
@@ -194,7 +194,7 @@ public class RenderRation extends RenderAnimateable {
 	 */
 	public void renderRation(EntityPlayer player, ItemStack item) {
 		CTBPlayer.get(player);
-		ItemRation gun = (ItemRation)item.func_77973_b();
+		ItemRation ration = (ItemRation)item.func_77973_b();
 		
 		// mOffs
 		GL11.glPushMatrix();
@@ -208,7 +208,7 @@ public class RenderRation extends RenderAnimateable {
 		GL11.glScalef(scale, scale, scale);
 		
 		// render ration
-		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+gun.getTextureName()+".png"));
+		mc.field_71446_o.func_110577_a(new ResourceLocation("ctb:textures/model/items/"+ration.getTextureName()+".png"));
 		model.func_78088_a(player, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0625F);
 		GL11.glPopMatrix();
 		GL11.glPopMatrix();
